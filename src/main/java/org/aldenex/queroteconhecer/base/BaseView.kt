@@ -1,0 +1,9 @@
+package org.aldenex.queroteconhecer.base
+
+import org.aldenex.queroteconhecer.main.MainView
+
+/**
+ * Declares nothing beyond MainView.
+ */
+interface BaseView<T> : MainView{
+}

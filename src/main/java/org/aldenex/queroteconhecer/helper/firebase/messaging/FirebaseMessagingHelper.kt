@@ -1,0 +1,16 @@
+package org.aldenex.queroteconhecer.helper.firebase.messaging
+
+import kotlinx.coroutines.flow.Flow
+
+interface FirebaseMessagingHelper {
+    suspend fun storeFcmToken()
+    suspend fun deleteFcmToken()
+    suspend fun getToken(): String
+    suspend fun subscribeToTopic(topic: String): Boolean
+    suspend fun unsubscribeFromTopic(topic: String): Boolean
+    /**
+     * Unlike getToken, a refreshed token may be null.
+     */
+    suspend fun refreshToken(): String?
+    fun observeToken(): Flow<String>
+}

@@ -1,0 +1,63 @@
+package org.aldenex.queroteconhecer.model.domain.payment
+
+import android.content.Context
+import com.google.gson.annotations.SerializedName
+import org.aldenex.queroteconhecer.R
+import org.aldenex.queroteconhecer.util.DateUtil
+import org.aldenex.queroteconhecer.util.extension.toCurrency
+
+data class Subscription(
+    @SerializedName("createdAt")
+    val _createdAt: String,
+    @SerializedName("startedAt")
+    val startedAt: String,
+    @SerializedName("finishedAt")
+    val finishedAt: String,
+    @SerializedName("active")
+    val active: Boolean,
+    @SerializedName("plan")
+    val plan: Plan,
+    @SerializedName("paid")
+    val paid: Boolean,
+    @SerializedName("type")
+    val _type: Int,
+    @SerializedName("endsAt")
+    val _endsAt: String?,
+    @SerializedName("nextPaymentDate")
+    val _nextPaymentDate: String?,
+    @SerializedName("paymentMethod")
+    val paymentMethod: PaymentMethod?
+) {
+
+    fun getCreatedAt(): String = DateUtil.formatDatetime(_createdAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy")
+
+    fun getEndsAt(): String? = _endsAt?.let { DateUtil.formatDatetime(it, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy") }
+
+    /**
+     * Null when no next payment date was sent; this form writes the month name out in full.
+     */
+    fun getNextPaymentDateLong(): String? = _nextPaymentDate?.let {
+        DateUtil.formatDatetime(it, "yyyy-MM-dd HH:mm:ss", "dd 'de' MMMM 'de' yyyy")
+    }
+
+    fun getNextPaymentDateShort(): String? = _nextPaymentDate?.let {
+        DateUtil.formatDatetime(it, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy")
+    }
+
+    /**
+     * Cents to units before formatting, e.g. 1500 becomes 15.0.
+     */
+    fun getTotalInCurrency(): String = (plan.amount / 100.0).toCurrency()
+
+    fun getType(): PaymentMethodType = PaymentMethodType.fromType(_type)
+
+    /**
+     * Every recurrence other than "quarterly" takes the per-year suffix, appended directly after
+     * the formatted amount.
+     */
+    fun getTotalWithRecurrence(context: Context): String = getTotalInCurrency() + if (plan.isQuarterly) {
+        context.getString(R.string.price_per_month)
+    } else {
+        context.getString(R.string.price_per_year)
+    }
+}

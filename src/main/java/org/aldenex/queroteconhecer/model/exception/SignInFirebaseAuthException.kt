@@ -1,0 +1,3 @@
+package org.aldenex.queroteconhecer.model.exception
+
+class SignInFirebaseAuthException : Exception()

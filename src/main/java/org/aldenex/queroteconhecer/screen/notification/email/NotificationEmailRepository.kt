@@ -1,0 +1,6 @@
+package org.aldenex.queroteconhecer.screen.notification.email
+
+/**
+ * Implements the contract's Repository, which has no methods.
+ */
+class NotificationEmailRepository : NotificationEmailContract.Repository

@@ -1,0 +1,22 @@
+package org.aldenex.queroteconhecer.screen.register.citystate
+
+import androidx.lifecycle.LiveData
+import org.aldenex.queroteconhecer.base.BaseContract
+import org.aldenex.queroteconhecer.screen.smslogin.country.model.CountryFetched
+
+interface RegisterCityStateContract {
+
+    interface ViewModel : BaseContract.ViewModel {
+
+        fun getCountryFetched(): LiveData<CountryFetched>
+        /**
+         * Returns nothing, so the result can only be observed through getCountryFetched().
+         */
+        fun getCountry()
+    }
+
+    interface Repository {
+
+        suspend fun getCountry(): CountryFetched
+    }
+}

@@ -1,0 +1,7 @@
+package org.aldenex.queroteconhecer.screen.smslogin
+
+class CodeDigit {
+
+    var digit = ""
+
+}

@@ -1,0 +1,1 @@
+package org.aldenex.queroteconhecer.util
