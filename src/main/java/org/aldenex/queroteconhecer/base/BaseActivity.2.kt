@@ -1,1 +1,0 @@
-package org.aldenex.queroteconhecer.base
