@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for (run by exec-maven-plugin in generate-sources):
-# 1. stage src/main/java into target/staged-src, leaving out the files listed in build/held-out.txt;
+# 1. stage src/main/java into target/staged-src, leaving out the files that README.md lists under "Kept out of the build";
 # 2. unzip every AAR's classes.jar (and libs/*.jar) into target/classes;
 # 3. compile every AAR's res/ and src/main/res with Debian's aapt2 and link them against framework-res.apk,
 #    writing R.java for the app package and every library package, and target/resources.ap_;
@@ -17,7 +17,7 @@ app_package=org.aldenex.queroteconhecer
 rm -rf "$target/staged-src"
 mkdir -p "$target/staged-src"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$target/all-sources.txt"
-sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' build/held-out.txt | sort > "$target/held-out.txt"
+sed -n '/<!-- held-out:begin -->/,/<!-- held-out:end -->/s/^    \([^ ]*\).*/\1/p' README.md | sort > "$target/held-out.txt"
 comm -23 "$target/all-sources.txt" "$target/held-out.txt" > "$target/staged-sources.txt"
 (cd src/main/java && tar cf - -T "$target/staged-sources.txt") | (cd "$target/staged-src" && tar xf -)
 
