@@ -104,25 +104,25 @@ public final class ActivityInvitationConfirmationBinding implements ViewBinding 
     // first missing view in this order.
     int id;
     missingId: {
-      id = R.Id.btnCreateAccount;
+      id = R.id.btnCreateAccount;
       AppCompatButton btnCreateAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAccount == null) {
         break missingId;
       }
 
-      id = R.Id.btnHowToCreateAccount;
+      id = R.id.btnHowToCreateAccount;
       AppCompatButton btnHowToCreateAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnHowToCreateAccount == null) {
         break missingId;
       }
 
-      id = R.Id.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.Id.includeToolbar;
+      id = R.id.includeToolbar;
       View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
@@ -136,25 +136,25 @@ public final class ActivityInvitationConfirmationBinding implements ViewBinding 
       // ConstraintLayout.
       ConstraintLayout layoutContent = (ConstraintLayout) rootView;
 
-      id = R.Id.txtOnboardingExclusive;
+      id = R.id.txtOnboardingExclusive;
       AppCompatTextView txtOnboardingExclusive = ViewBindings.findChildViewById(rootView, id);
       if (txtOnboardingExclusive == null) {
         break missingId;
       }
 
-      id = R.Id.txtOnboardingExclusiveAppend;
+      id = R.id.txtOnboardingExclusiveAppend;
       AppCompatTextView txtOnboardingExclusiveAppend = ViewBindings.findChildViewById(rootView, id);
       if (txtOnboardingExclusiveAppend == null) {
         break missingId;
       }
 
-      id = R.Id.txtOnboardingHaveCode;
+      id = R.id.txtOnboardingHaveCode;
       AppCompatTextView txtOnboardingHaveCode = ViewBindings.findChildViewById(rootView, id);
       if (txtOnboardingHaveCode == null) {
         break missingId;
       }
 
-      id = R.Id.txtOnboardingInfoCode;
+      id = R.id.txtOnboardingInfoCode;
       AppCompatTextView txtOnboardingInfoCode = ViewBindings.findChildViewById(rootView, id);
       if (txtOnboardingInfoCode == null) {
         break missingId;

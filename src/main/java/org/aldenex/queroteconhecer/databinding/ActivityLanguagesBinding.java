@@ -113,19 +113,19 @@ public final class ActivityLanguagesBinding implements ViewBinding {
     // the order below.
     int id;
     missingId: {
-      id = R.Id.btnSave;
+      id = R.id.btnSave;
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.Id.edtSearch;
+      id = R.id.edtSearch;
       AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.Id.includeToolbar;
+      id = R.id.includeToolbar;
       View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
@@ -134,19 +134,19 @@ public final class ActivityLanguagesBinding implements ViewBinding {
       // AppbarAndToolbarBinding requires.
       AppbarAndToolbarBinding binding_includeToolbar = AppbarAndToolbarBinding.bind(includeToolbar);
 
-      id = R.Id.ivPageIcon;
+      id = R.id.ivPageIcon;
       AppCompatImageView ivPageIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPageIcon == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.rvLanguages;
+      id = R.id.rvLanguages;
       // The generic result is cast to the declared type at assignment. A view of another class
       // under this id throws ClassCastException here, not a missing-view error.
       RecyclerView rvLanguages = ViewBindings.findChildViewById(rootView, id);
@@ -154,31 +154,31 @@ public final class ActivityLanguagesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.rvLanguagesForeground;
+      id = R.id.rvLanguagesForeground;
       View rvLanguagesForeground = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguagesForeground == null) {
         break missingId;
       }
 
-      id = R.Id.rvSelectedLanguages;
+      id = R.id.rvSelectedLanguages;
       RecyclerView rvSelectedLanguages = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedLanguages == null) {
         break missingId;
       }
 
-      id = R.Id.txtHelp;
+      id = R.id.txtHelp;
       AppCompatTextView txtHelp = ViewBindings.findChildViewById(rootView, id);
       if (txtHelp == null) {
         break missingId;
       }
 
-      id = R.Id.txtPageTitle;
+      id = R.id.txtPageTitle;
       AppCompatTextView txtPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPageTitle == null) {
         break missingId;
       }
 
-      id = R.Id.vwForeground;
+      id = R.id.vwForeground;
       View vwForeground = ViewBindings.findChildViewById(rootView, id);
       if (vwForeground == null) {
         break missingId;

@@ -144,31 +144,31 @@ public final class ActivityLeavingBinding implements ViewBinding {
     // order below.
     int id;
     missingId: {
-      id = R.Id.btnFinish;
+      id = R.id.btnFinish;
       AppCompatButton btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.Id.clStar;
+      id = R.id.clStar;
       ConstraintLayout clStar = ViewBindings.findChildViewById(rootView, id);
       if (clStar == null) {
         break missingId;
       }
 
-      id = R.Id.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.Id.edtMessage;
+      id = R.id.edtMessage;
       AppCompatEditText edtMessage = ViewBindings.findChildViewById(rootView, id);
       if (edtMessage == null) {
         break missingId;
       }
 
-      id = R.Id.includeToolbar;
+      id = R.id.includeToolbar;
       View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
@@ -177,61 +177,61 @@ public final class ActivityLeavingBinding implements ViewBinding {
       // binding's own views.
       AppbarAndToolbarBinding binding_includeToolbar = AppbarAndToolbarBinding.bind(includeToolbar);
 
-      id = R.Id.pbLoad;
+      id = R.id.pbLoad;
       ProgressBar pbLoad = ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }
 
-      id = R.Id.placeholder;
+      id = R.id.placeholder;
       PlaceholderView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R.Id.rbNo;
+      id = R.id.rbNo;
       AppCompatRadioButton rbNo = ViewBindings.findChildViewById(rootView, id);
       if (rbNo == null) {
         break missingId;
       }
 
-      id = R.Id.rbStar;
+      id = R.id.rbStar;
       AppCompatRatingBar rbStar = ViewBindings.findChildViewById(rootView, id);
       if (rbStar == null) {
         break missingId;
       }
 
-      id = R.Id.rbYes;
+      id = R.id.rbYes;
       AppCompatRadioButton rbYes = ViewBindings.findChildViewById(rootView, id);
       if (rbYes == null) {
         break missingId;
       }
 
-      id = R.Id.rgYesNo;
+      id = R.id.rgYesNo;
       RadioGroup rgYesNo = ViewBindings.findChildViewById(rootView, id);
       if (rgYesNo == null) {
         break missingId;
       }
 
-      id = R.Id.txtQuality;
+      id = R.id.txtQuality;
       AppCompatTextView txtQuality = ViewBindings.findChildViewById(rootView, id);
       if (txtQuality == null) {
         break missingId;
       }
 
-      id = R.Id.txtRating;
+      id = R.id.txtRating;
       AppCompatTextView txtRating = ViewBindings.findChildViewById(rootView, id);
       if (txtRating == null) {
         break missingId;
       }
 
-      id = R.Id.txtWantBack;
+      id = R.id.txtWantBack;
       AppCompatTextView txtWantBack = ViewBindings.findChildViewById(rootView, id);
       if (txtWantBack == null) {
         break missingId;
       }
 
-      id = R.Id.txtWhatImprove;
+      id = R.id.txtWhatImprove;
       AppCompatTextView txtWhatImprove = ViewBindings.findChildViewById(rootView, id);
       if (txtWhatImprove == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class FragmentHomeProfileDataPlaceholderBinding implements ViewBind
     // Each step stores its id before searching, so breaking out leaves id naming the first missing
     // view. Views after it are never looked up.
     missingId: {
-      id = R.Id.imgPhoto;
+      id = R.id.imgPhoto;
       AppCompatImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
-      id = R.Id.txtAboutMe;
+      id = R.id.txtAboutMe;
       AppCompatTextView txtAboutMe = ViewBindings.findChildViewById(rootView, id);
       if (txtAboutMe == null) {
         break missingId;
       }
 
-      id = R.Id.txtChurch;
+      id = R.id.txtChurch;
       AppCompatTextView txtChurch = ViewBindings.findChildViewById(rootView, id);
       if (txtChurch == null) {
         break missingId;
       }
 
-      id = R.Id.txtName;
+      id = R.id.txtName;
       AppCompatTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.Id.txtSchooling;
+      id = R.id.txtSchooling;
       AppCompatTextView txtSchooling = ViewBindings.findChildViewById(rootView, id);
       if (txtSchooling == null) {
         break missingId;
       }
 
-      id = R.Id.viewGenre;
+      id = R.id.viewGenre;
       View viewGenre = ViewBindings.findChildViewById(rootView, id);
       if (viewGenre == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentHomeProfilePagerBinding implements ViewBinding {
     int id;
     // If indicator is missing, view_pager is not searched and the error names indicator.
     missingId: {
-      id = R.Id.indicator;
+      id = R.id.indicator;
       CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.Id.view_pager;
+      id = R.id.view_pager;
       FlexibleViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

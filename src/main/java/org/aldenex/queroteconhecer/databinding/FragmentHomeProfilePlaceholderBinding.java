@@ -80,7 +80,7 @@ public final class FragmentHomeProfilePlaceholderBinding implements ViewBinding 
   public static FragmentHomeProfilePlaceholderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.include_button_placeholder;
+      id = R.id.include_button_placeholder;
       // An include is found by its include id. Its own root is then handed to the nested binding.
       View includeButtonPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (includeButtonPlaceholder == null) {
@@ -90,7 +90,7 @@ public final class FragmentHomeProfilePlaceholderBinding implements ViewBinding 
       // throws from there and names that inner id, not one from this layout.
       FragmentHomeProfileButtonPlaceholderBinding binding_includeButtonPlaceholder = FragmentHomeProfileButtonPlaceholderBinding.bind(includeButtonPlaceholder);
 
-      id = R.Id.include_data_placeholder;
+      id = R.id.include_data_placeholder;
       View includeDataPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (includeDataPlaceholder == null) {
         break missingId;
@@ -101,20 +101,20 @@ public final class FragmentHomeProfilePlaceholderBinding implements ViewBinding 
       // are always the same object.
       com.facebook.shimmer.ShimmerFrameLayout shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) rootView;
 
-      id = R.Id.space_about_me;
+      id = R.id.space_about_me;
       // A ClassCastException follows if space_about_me is not an android.widget.Space.
       Space spaceAboutMe = ViewBindings.findChildViewById(rootView, id);
       if (spaceAboutMe == null) {
         break missingId;
       }
 
-      id = R.Id.vw_background_top;
+      id = R.id.vw_background_top;
       View vwBackgroundTop = ViewBindings.findChildViewById(rootView, id);
       if (vwBackgroundTop == null) {
         break missingId;
       }
 
-      id = R.Id.vw_shadow_top;
+      id = R.id.vw_shadow_top;
       View vwShadowTop = ViewBindings.findChildViewById(rootView, id);
       if (vwShadowTop == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentImageBinding implements ViewBinding {
     int id;
     missingId: {
       // If bigImageView is absent, bind throws instead of returning a binding with a null field.
-      id = R.Id.bigImageView;
+      id = R.id.bigImageView;
       BigImageView bigImageView = ViewBindings.findChildViewById(rootView, id);
       if (bigImageView == null) {
         break missingId;

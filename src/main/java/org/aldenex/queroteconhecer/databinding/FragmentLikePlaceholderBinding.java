@@ -57,7 +57,7 @@ public final class FragmentLikePlaceholderBinding implements ViewBinding {
   public static FragmentLikePlaceholderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.shimmerLayout;
+      id = R.id.shimmerLayout;
       // The lookup starts below rootView. The shimmer view must be a descendant carrying this id.
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {

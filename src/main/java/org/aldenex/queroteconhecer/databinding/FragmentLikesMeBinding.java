@@ -84,7 +84,7 @@ public final class FragmentLikesMeBinding implements ViewBinding {
     // Views are checked in field order. The first absent one stops the search, and its id is
     // reported.
     missingId: {
-      id = R.Id.includeGenericError;
+      id = R.id.includeGenericError;
       View includeGenericError = ViewBindings.findChildViewById(rootView, id);
       if (includeGenericError == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class FragmentLikesMeBinding implements ViewBinding {
       // the nested bind. That exception names an inner id.
       LayoutGenericErrorBinding binding_includeGenericError = LayoutGenericErrorBinding.bind(includeGenericError);
 
-      id = R.Id.includeLikeMeNonPremium;
+      id = R.id.includeLikeMeNonPremium;
       View includeLikeMeNonPremium = ViewBindings.findChildViewById(rootView, id);
       if (includeLikeMeNonPremium == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class FragmentLikesMeBinding implements ViewBinding {
       // Like the error include, this include is bound fully before any later lookup runs.
       LayoutLikeMeNonPremiumBinding binding_includeLikeMeNonPremium = LayoutLikeMeNonPremiumBinding.bind(includeLikeMeNonPremium);
 
-      id = R.Id.includeLikeShimmer;
+      id = R.id.includeLikeShimmer;
       View includeLikeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (includeLikeShimmer == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class FragmentLikesMeBinding implements ViewBinding {
       // containing shimmerLayout. Otherwise it throws from there.
       FragmentLikePlaceholderBinding binding_includeLikeShimmer = FragmentLikePlaceholderBinding.bind(includeLikeShimmer);
 
-      id = R.Id.layoutContentLikesMe;
+      id = R.id.layoutContentLikesMe;
       // This content container is a separate child. The result also fails the cast if the found
       // view is not a ConstraintLayout.
       ConstraintLayout layoutContentLikesMe = ViewBindings.findChildViewById(rootView, id);
@@ -118,13 +118,13 @@ public final class FragmentLikesMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.placeholderLikes;
+      id = R.id.placeholderLikes;
       PlaceholderView placeholderLikes = ViewBindings.findChildViewById(rootView, id);
       if (placeholderLikes == null) {
         break missingId;
       }
 
-      id = R.Id.rvPretenders;
+      id = R.id.rvPretenders;
       RecyclerView rvPretenders = ViewBindings.findChildViewById(rootView, id);
       if (rvPretenders == null) {
         break missingId;

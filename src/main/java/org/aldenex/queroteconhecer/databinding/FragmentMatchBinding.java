@@ -93,7 +93,7 @@ public final class FragmentMatchBinding implements ViewBinding {
     missingId: {
       // All eight views are required. The order of these steps decides which missing id is
       // reported when several are absent.
-      id = R.Id.btnSendMessage;
+      id = R.id.btnSendMessage;
       // A view with this id that is not an AppCompatButton causes a ClassCastException rather than
       // the missing-view error.
       AppCompatButton btnSendMessage = ViewBindings.findChildViewById(rootView, id);
@@ -101,44 +101,44 @@ public final class FragmentMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.imgClose;
+      id = R.id.imgClose;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.Id.imgHeart;
+      id = R.id.imgHeart;
       AppCompatImageView imgHeart = ViewBindings.findChildViewById(rootView, id);
       if (imgHeart == null) {
         break missingId;
       }
 
-      id = R.Id.imgPretender;
+      id = R.id.imgPretender;
       AppCompatImageView imgPretender = ViewBindings.findChildViewById(rootView, id);
       if (imgPretender == null) {
         break missingId;
       }
 
-      id = R.Id.imgUser;
+      id = R.id.imgUser;
       AppCompatImageView imgUser = ViewBindings.findChildViewById(rootView, id);
       if (imgUser == null) {
         break missingId;
       }
 
-      id = R.Id.txtTitle;
+      id = R.id.txtTitle;
       MaterialTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.Id.vwPretender;
+      id = R.id.vwPretender;
       // vwPretender and vwUser are plain Views, so any view type with these ids is accepted.
       View vwPretender = ViewBindings.findChildViewById(rootView, id);
       if (vwPretender == null) {
         break missingId;
       }
 
-      id = R.Id.vwUser;
+      id = R.id.vwUser;
       View vwUser = ViewBindings.findChildViewById(rootView, id);
       if (vwUser == null) {
         break missingId;

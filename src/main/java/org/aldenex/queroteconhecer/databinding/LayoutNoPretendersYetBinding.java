@@ -81,31 +81,31 @@ public final class LayoutNoPretendersYetBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it at the view that came back null. The
     // message names the first missing view in this order.
     missingId: {
-      id = R.Id.btnAdjustFilters;
+      id = R.id.btnAdjustFilters;
       AppCompatButton btnAdjustFilters = ViewBindings.findChildViewById(rootView, id);
       if (btnAdjustFilters == null) {
         break missingId;
       }
 
-      id = R.Id.btnSearchAgain;
+      id = R.id.btnSearchAgain;
       AppCompatButton btnSearchAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchAgain == null) {
         break missingId;
       }
 
-      id = R.Id.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.Id.txtSubtitle;
+      id = R.id.txtSubtitle;
       AppCompatTextView txtSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
-      id = R.Id.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

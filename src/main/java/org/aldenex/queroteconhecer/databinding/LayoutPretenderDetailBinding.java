@@ -93,19 +93,19 @@ public final class LayoutPretenderDetailBinding implements ViewBinding {
     // Lookups run in field order, and id is reassigned before each one. After a break it still
     // holds the ID that returned null, so the first absent view is the one reported.
     missingId: {
-      id = R.Id.cardPretender;
+      id = R.id.cardPretender;
       CardView cardPretender = ViewBindings.findChildViewById(rootView, id);
       if (cardPretender == null) {
         break missingId;
       }
 
-      id = R.Id.cardSuperLike;
+      id = R.id.cardSuperLike;
       CardView cardSuperLike = ViewBindings.findChildViewById(rootView, id);
       if (cardSuperLike == null) {
         break missingId;
       }
 
-      id = R.Id.indicator;
+      id = R.id.indicator;
       // The found view is cast to the declared type, so a layout declaring another class under
       // this ID throws ClassCastException rather than breaking out.
       CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
@@ -113,25 +113,25 @@ public final class LayoutPretenderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.txtCityAndState;
+      id = R.id.txtCityAndState;
       AppCompatTextView txtCityAndState = ViewBindings.findChildViewById(rootView, id);
       if (txtCityAndState == null) {
         break missingId;
       }
 
-      id = R.Id.txtPretender;
+      id = R.id.txtPretender;
       AppCompatTextView txtPretender = ViewBindings.findChildViewById(rootView, id);
       if (txtPretender == null) {
         break missingId;
       }
 
-      id = R.Id.txtSuperLike;
+      id = R.id.txtSuperLike;
       TextView txtSuperLike = ViewBindings.findChildViewById(rootView, id);
       if (txtSuperLike == null) {
         break missingId;
       }
 
-      id = R.Id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class LayoutSearchCountryBinding implements ViewBinding {
 
       // From here on, id tracks the current lookup, so a break reports the first of the four
       // children that is absent.
-      id = R.Id.edtSearchCountry;
+      id = R.id.edtSearchCountry;
       AppCompatAutoCompleteTextView edtSearchCountry = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchCountry == null) {
         break missingId;
       }
 
-      id = R.Id.ivArrowDown;
+      id = R.id.ivArrowDown;
       AppCompatImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
-      id = R.Id.ivSearch;
+      id = R.id.ivSearch;
       AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.Id.pbCountryLoad;
+      id = R.id.pbCountryLoad;
       ProgressBar pbCountryLoad = ViewBindings.findChildViewById(rootView, id);
       if (pbCountryLoad == null) {
         break missingId;

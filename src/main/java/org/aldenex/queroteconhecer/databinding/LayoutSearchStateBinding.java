@@ -84,19 +84,19 @@ public final class LayoutSearchStateBinding implements ViewBinding {
 
       // Only the four children below are looked up; on a break, id holds the one that came back
       // null.
-      id = R.Id.edtSearchState;
+      id = R.id.edtSearchState;
       AppCompatAutoCompleteTextView edtSearchState = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchState == null) {
         break missingId;
       }
 
-      id = R.Id.ivArrowDown;
+      id = R.id.ivArrowDown;
       AppCompatImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
-      id = R.Id.ivSearch;
+      id = R.id.ivSearch;
       AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class LayoutSearchStateBinding implements ViewBinding {
 
       // This ID name also appears in the country binding. Each lookup is confined to its own
       // rootView, so the two do not collide.
-      id = R.Id.pbCountryLoad;
+      id = R.id.pbCountryLoad;
       ProgressBar pbCountryLoad = ViewBindings.findChildViewById(rootView, id);
       if (pbCountryLoad == null) {
         break missingId;

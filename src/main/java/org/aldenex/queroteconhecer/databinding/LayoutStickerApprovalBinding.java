@@ -91,31 +91,31 @@ public final class LayoutStickerApprovalBinding implements ViewBinding {
     // A break exits with id left at the failing lookup; the throw below turns that into its
     // resource name for the message.
     missingId: {
-      id = R.Id.btnAcceptSticker;
+      id = R.id.btnAcceptSticker;
       Button btnAcceptSticker = ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptSticker == null) {
         break missingId;
       }
 
-      id = R.Id.btnClose;
+      id = R.id.btnClose;
       Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.Id.cardShowPretenderPerfil;
+      id = R.id.cardShowPretenderPerfil;
       CardView cardShowPretenderPerfil = ViewBindings.findChildViewById(rootView, id);
       if (cardShowPretenderPerfil == null) {
         break missingId;
       }
 
-      id = R.Id.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.Id.includeSender;
+      id = R.id.includeSender;
       // Looked up as a plain View because only the include's root carries this ID. Its own
       // children are resolved by the nested bind.
       View includeSender = ViewBindings.findChildViewById(rootView, id);
@@ -126,13 +126,13 @@ public final class LayoutStickerApprovalBinding implements ViewBinding {
       // ahead of a missing txtSenderName or txtShowPretenderPerfil.
       AdapterPretenderLikedBinding binding_includeSender = AdapterPretenderLikedBinding.bind(includeSender);
 
-      id = R.Id.txtSenderName;
+      id = R.id.txtSenderName;
       TextView txtSenderName = ViewBindings.findChildViewById(rootView, id);
       if (txtSenderName == null) {
         break missingId;
       }
 
-      id = R.Id.txtShowPretenderPerfil;
+      id = R.id.txtShowPretenderPerfil;
       TextView txtShowPretenderPerfil = ViewBindings.findChildViewById(rootView, id);
       if (txtShowPretenderPerfil == null) {
         break missingId;

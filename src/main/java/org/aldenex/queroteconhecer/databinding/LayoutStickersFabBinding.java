@@ -59,7 +59,7 @@ public final class LayoutStickersFabBinding implements ViewBinding {
     int id;
     // With a single lookup, a failure can only report fab3's resource name.
     missingId: {
-      id = R.Id.fab3;
+      id = R.id.fab3;
       FloatingActionButton fab3 = ViewBindings.findChildViewById(rootView, id);
       if (fab3 == null) {
         break missingId;

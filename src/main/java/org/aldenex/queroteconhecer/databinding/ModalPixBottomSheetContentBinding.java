@@ -137,13 +137,13 @@ public final class ModalPixBottomSheetContentBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.Id.btn_new_pix;
+      id = R.id.btn_new_pix;
       MaterialButton btnNewPix = ViewBindings.findChildViewById(rootView, id);
       if (btnNewPix == null) {
         break missingId;
       }
 
-      id = R.Id.copy_past_layout;
+      id = R.id.copy_past_layout;
       View copyPastLayout = ViewBindings.findChildViewById(rootView, id);
       if (copyPastLayout == null) {
         break missingId;
@@ -152,79 +152,79 @@ public final class ModalPixBottomSheetContentBinding implements ViewBinding {
       // PixCopyPastLayoutBinding.bind before any outer view after this point is checked.
       PixCopyPastLayoutBinding binding_copyPastLayout = PixCopyPastLayoutBinding.bind(copyPastLayout);
 
-      id = R.Id.img_qrcode;
+      id = R.id.img_qrcode;
       AppCompatImageView imgQrcode = ViewBindings.findChildViewById(rootView, id);
       if (imgQrcode == null) {
         break missingId;
       }
 
-      id = R.Id.price_and_expiration;
+      id = R.id.price_and_expiration;
       ConstraintLayout priceAndExpiration = ViewBindings.findChildViewById(rootView, id);
       if (priceAndExpiration == null) {
         break missingId;
       }
 
-      id = R.Id.priceAndExpirationDivider;
+      id = R.id.priceAndExpirationDivider;
       View priceAndExpirationDivider = ViewBindings.findChildViewById(rootView, id);
       if (priceAndExpirationDivider == null) {
         break missingId;
       }
 
-      id = R.Id.qrcode_layout;
+      id = R.id.qrcode_layout;
       ConstraintLayout qrcodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeLayout == null) {
         break missingId;
       }
 
-      id = R.Id.timer_layout;
+      id = R.id.timer_layout;
       LinearLayout timerLayout = ViewBindings.findChildViewById(rootView, id);
       if (timerLayout == null) {
         break missingId;
       }
 
-      id = R.Id.txtExpiration;
+      id = R.id.txtExpiration;
       AppCompatTextView txtExpiration = ViewBindings.findChildViewById(rootView, id);
       if (txtExpiration == null) {
         break missingId;
       }
 
-      id = R.Id.txtExpirationValue;
+      id = R.id.txtExpirationValue;
       AppCompatTextView txtExpirationValue = ViewBindings.findChildViewById(rootView, id);
       if (txtExpirationValue == null) {
         break missingId;
       }
 
-      id = R.Id.txt_expired_pix_description;
+      id = R.id.txt_expired_pix_description;
       AppCompatTextView txtExpiredPixDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtExpiredPixDescription == null) {
         break missingId;
       }
 
-      id = R.Id.txt_expired_pix_title;
+      id = R.id.txt_expired_pix_title;
       AppCompatTextView txtExpiredPixTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtExpiredPixTitle == null) {
         break missingId;
       }
 
-      id = R.Id.txt_pix_expiration_time;
+      id = R.id.txt_pix_expiration_time;
       AppCompatTextView txtPixExpirationTime = ViewBindings.findChildViewById(rootView, id);
       if (txtPixExpirationTime == null) {
         break missingId;
       }
 
-      id = R.Id.txt_pix_expiration_time_title;
+      id = R.id.txt_pix_expiration_time_title;
       AppCompatTextView txtPixExpirationTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPixExpirationTimeTitle == null) {
         break missingId;
       }
 
-      id = R.Id.txtPrice;
+      id = R.id.txtPrice;
       AppCompatTextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.Id.txtPriceValue;
+      id = R.id.txtPriceValue;
       AppCompatTextView txtPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceValue == null) {
         break missingId;

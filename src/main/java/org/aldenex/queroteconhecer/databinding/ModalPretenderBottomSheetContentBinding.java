@@ -73,25 +73,25 @@ public final class ModalPretenderBottomSheetContentBinding implements ViewBindin
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.Id.btnBlockLike;
+      id = R.id.btnBlockLike;
       MaterialButton btnBlockLike = ViewBindings.findChildViewById(rootView, id);
       if (btnBlockLike == null) {
         break missingId;
       }
 
-      id = R.Id.btnDenounce;
+      id = R.id.btnDenounce;
       MaterialButton btnDenounce = ViewBindings.findChildViewById(rootView, id);
       if (btnDenounce == null) {
         break missingId;
       }
 
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

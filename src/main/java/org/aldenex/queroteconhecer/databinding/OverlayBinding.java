@@ -69,25 +69,25 @@ public final class OverlayBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.Id.bottom_overlay;
+      id = R.id.bottom_overlay;
       FrameLayout bottomOverlay = ViewBindings.findChildViewById(rootView, id);
       if (bottomOverlay == null) {
         break missingId;
       }
 
-      id = R.Id.left_overlay;
+      id = R.id.left_overlay;
       FrameLayout leftOverlay = ViewBindings.findChildViewById(rootView, id);
       if (leftOverlay == null) {
         break missingId;
       }
 
-      id = R.Id.right_overlay;
+      id = R.id.right_overlay;
       FrameLayout rightOverlay = ViewBindings.findChildViewById(rootView, id);
       if (rightOverlay == null) {
         break missingId;
       }
 
-      id = R.Id.top_overlay;
+      id = R.id.top_overlay;
       FrameLayout topOverlay = ViewBindings.findChildViewById(rootView, id);
       if (topOverlay == null) {
         break missingId;

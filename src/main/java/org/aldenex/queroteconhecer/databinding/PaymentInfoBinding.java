@@ -37,7 +37,7 @@ public final class PaymentInfoBinding implements ViewBinding {
   public final AppCompatTextView txtPeriod;
 
   /**
-   * The field name mirrors the ID R.Id.txtStaus as spelled. Renaming the ID in XML changes this
+   * The field name mirrors the ID R.id.txtStaus as spelled. Renaming the ID in XML changes this
    * field and its lookup together.
    */
   @NonNull
@@ -87,7 +87,7 @@ public final class PaymentInfoBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.Id.chipStatus;
+      id = R.id.chipStatus;
       // The view with this ID must be a Chip. A plain TextView there fails with ClassCastException
       // at this assignment rather than the missing-view error.
       Chip chipStatus = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +95,31 @@ public final class PaymentInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.paymentMethodIcon;
+      id = R.id.paymentMethodIcon;
       ImageView paymentMethodIcon = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodIcon == null) {
         break missingId;
       }
 
-      id = R.Id.txtPaymentForm;
+      id = R.id.txtPaymentForm;
       AppCompatTextView txtPaymentForm = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentForm == null) {
         break missingId;
       }
 
-      id = R.Id.txtPeriod;
+      id = R.id.txtPeriod;
       AppCompatTextView txtPeriod = ViewBindings.findChildViewById(rootView, id);
       if (txtPeriod == null) {
         break missingId;
       }
 
-      id = R.Id.txtStaus;
+      id = R.id.txtStaus;
       AppCompatTextView txtStaus = ViewBindings.findChildViewById(rootView, id);
       if (txtStaus == null) {
         break missingId;
       }
 
-      id = R.Id.txtValue;
+      id = R.id.txtValue;
       AppCompatTextView txtValue = ViewBindings.findChildViewById(rootView, id);
       if (txtValue == null) {
         break missingId;

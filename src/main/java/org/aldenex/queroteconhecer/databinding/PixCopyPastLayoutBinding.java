@@ -95,43 +95,43 @@ public final class PixCopyPastLayoutBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.Id.btnCopyPast;
+      id = R.id.btnCopyPast;
       AppCompatButton btnCopyPast = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyPast == null) {
         break missingId;
       }
 
-      id = R.Id.copyPast;
+      id = R.id.copyPast;
       ConstraintLayout copyPast = ViewBindings.findChildViewById(rootView, id);
       if (copyPast == null) {
         break missingId;
       }
 
-      id = R.Id.ibCopyPast;
+      id = R.id.ibCopyPast;
       AppCompatImageButton ibCopyPast = ViewBindings.findChildViewById(rootView, id);
       if (ibCopyPast == null) {
         break missingId;
       }
 
-      id = R.Id.txtAwaitPayment;
+      id = R.id.txtAwaitPayment;
       AppCompatTextView txtAwaitPayment = ViewBindings.findChildViewById(rootView, id);
       if (txtAwaitPayment == null) {
         break missingId;
       }
 
-      id = R.Id.txtHowPayPix;
+      id = R.id.txtHowPayPix;
       AppCompatTextView txtHowPayPix = ViewBindings.findChildViewById(rootView, id);
       if (txtHowPayPix == null) {
         break missingId;
       }
 
-      id = R.Id.txtPIX;
+      id = R.id.txtPIX;
       AppCompatTextView txtPIX = ViewBindings.findChildViewById(rootView, id);
       if (txtPIX == null) {
         break missingId;
       }
 
-      id = R.Id.txtPIXContent;
+      id = R.id.txtPIXContent;
       AppCompatTextView txtPIXContent = ViewBindings.findChildViewById(rootView, id);
       if (txtPIXContent == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class PixCopyPastLayoutBinding implements ViewBinding {
 
       // The ID is txt_pix_expired while the field is txtPixExpired. Renaming the XML ID changes
       // both the lookup and the field name.
-      id = R.Id.txt_pix_expired;
+      id = R.id.txt_pix_expired;
       AppCompatTextView txtPixExpired = ViewBindings.findChildViewById(rootView, id);
       if (txtPixExpired == null) {
         break missingId;
