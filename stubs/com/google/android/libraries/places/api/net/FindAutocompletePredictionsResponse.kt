@@ -1,0 +1,8 @@
+// Stand-in for the Google Places SDK (not served by any registry): only the members this app calls.
+package com.google.android.libraries.places.api.net
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+
+class FindAutocompletePredictionsResponse internal constructor(
+    val autocompletePredictions: List<AutocompletePrediction>
+)
