@@ -85,7 +85,7 @@ abstract class BaseViewModel : ViewModel(), BaseContract.ViewModel, KoinComponen
      * Loading is set before block and cleared in finally, so it resets on both success and
      * failure. A block that finishes before the main thread runs may show only false.
      */
-    fun defaultLaunch(block: suspend CoroutineScope.() -> Unit) {
+    fun launchWithLoading(block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch {
             try {
                 mLoading.postValue(true)
@@ -116,6 +116,14 @@ abstract class BaseViewModel : ViewModel(), BaseContract.ViewModel, KoinComponen
         get() = mRedirect
 
     companion object {
+        /**
+         * Posts value to liveData when it is a MutableLiveData (the ViewModels expose them as
+         * LiveData); does nothing otherwise.
+         */
+        fun <T> postValue(liveData: LiveData<T>, value: T?) {
+            (liveData as? MutableLiveData<T>)?.postValue(value)
+        }
+
         fun LiveData<Unit?>.postUnit() {
             postValueIfMutable(Unit)
         }
