@@ -297,6 +297,10 @@ inline fun Activity.activityResult(
 }
 
 
+// The enter and exit animation resources of this transition, as getAnimation gives them
+val ActivityAnimation.animation: IntArray
+    get() = getAnimation(this)
+
 // Returns the enter and exit animation resources for the given transition
 fun getAnimation(animation: ActivityAnimation?): IntArray {
     var enterAnim = R.anim.translate_left_enter

@@ -65,7 +65,7 @@ class HomeChatFragment : BasePageFragment<FragmentHomeChatBinding>() {
 
     override val viewModel: HomeChatViewModel by viewModel()
 
-    private val onTryAgain = object : PlaceholderView.OnClick() {
+    private val onTryAgain = object : PlaceholderView.OnClick {
         override fun onClickTryAgain(view: View) {
             fetchInitialData()
         }
