@@ -29,12 +29,12 @@ class HelpEmailScreenViewModel : BaseViewModel(), KoinComponent, HelpEmailContra
         messageState.postLoading()
         sendEmailUseCase(SendEmailFreshchatUseCase.Params(message),
             onSuccess = { messageState.postSuccess(true) },
-            onError = { throwable -> messageState.postError(throwable) })
+            onFailure = { throwable -> messageState.postError(throwable) })
     }
 
     /**
      * Freshchat is initialized when the view model is created. The customer is set only after init
-     * succeeds, and no onError is passed.
+     * succeeds, and no onFailure is passed.
      */
     init {
         initFreshchatUseCase(onSuccess = {

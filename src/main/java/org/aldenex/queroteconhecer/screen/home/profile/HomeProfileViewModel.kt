@@ -44,7 +44,7 @@ class HomeProfileViewModel(
     private fun fetchCustomerPackages() {
         // Failures are rewrapped keeping only the message, so the original exception type and
         // stack trace are dropped.
-        fetchCustomerPackagesUseCase(onError = {
+        fetchCustomerPackagesUseCase(onFailure = {
             handleException(Exception(it.message))
         }, onSuccess = {
             mCustomerPackage.postValue(it)

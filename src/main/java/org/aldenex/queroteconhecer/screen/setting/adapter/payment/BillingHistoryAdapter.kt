@@ -81,7 +81,7 @@ class BillingHistoryAdapter(
         // title.
         if (methodType != PaymentMethodType.STRIPE) {
 
-            binding.txtPaymentForm.text = methodType.getTitle()
+            binding.txtPaymentForm.text = methodType.title
 
         } else {
 
