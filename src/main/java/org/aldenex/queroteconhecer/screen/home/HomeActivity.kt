@@ -483,7 +483,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), BottomNavigationStatus
         }
 
         // The version is fetched on every resume, so the update dialog can appear again each time.
-        viewModel.getVersion()
+        viewModel.fetchVersion()
     }
 
     override fun showBottomNavigation(visible: Boolean) {

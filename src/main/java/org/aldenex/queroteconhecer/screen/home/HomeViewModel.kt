@@ -83,7 +83,7 @@ class HomeViewModel(private val repository: HomeContract.Repository) :
     }
   }
 
-  override fun getVersion() {
+  override fun fetchVersion() {
     viewModelScope.launch {
       try {
         // If getVersion throws, version keeps its previous value and the exception goes to

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
-import io.sentry.a_2
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -177,9 +177,9 @@ class LeavingActivity : BaseActivity<ActivityLeavingBinding>() {
 
         firebaseAnalytics.logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
-            a_2.f(
-                FirebaseAnalytics.Param.SCREEN_NAME, "Android - Deletar conta",
-                FirebaseAnalytics.Param.SCREEN_CLASS, "Android - Deletar conta"
+            bundleOf(
+                FirebaseAnalytics.Param.SCREEN_NAME to "Android - Deletar conta",
+                FirebaseAnalytics.Param.SCREEN_CLASS to "Android - Deletar conta"
             )
         )
     }

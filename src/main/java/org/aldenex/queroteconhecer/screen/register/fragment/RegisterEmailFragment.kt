@@ -3,8 +3,8 @@ package org.aldenex.queroteconhecer.screen.register.fragment
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.os.bundleOf
+import android.widget.EditText
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.android.synthetic.main.fragment_register_email.*
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.base.BaseRegisterFragment
 import org.aldenex.queroteconhecer.base.BaseViewModel
@@ -18,6 +18,9 @@ class RegisterEmailFragment : BaseRegisterFragment() {
     override val viewModel: BaseViewModel?
         get() = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    private val edtEmail: EditText?
+        get() = view?.findViewById(R.id.edtEmail)
 
     override fun setMinMask() {}
 

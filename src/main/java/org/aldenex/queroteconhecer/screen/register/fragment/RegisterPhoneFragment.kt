@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import br.com.isgreen.maskedittext.MaskEditText
 import java.util.regex.Pattern
-import kotlinx.android.synthetic.main.fragment_register_phone.*
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.base.BaseRegisterFragment
 import org.aldenex.queroteconhecer.base.BaseViewModel
@@ -20,13 +19,16 @@ class RegisterPhoneFragment : BaseRegisterFragment() {
 
     private var mPhoneNumber: String = ""
 
+    private val edtPhone: MaskEditText?
+        get() = view?.findViewById(R.id.edtPhone)
+
     fun getPhone(): String {
 
         if (isoCode()) {
             val code = "+55"
 
             // Only digits from rawText are sent, with spaces removed and "+55" prefixed.
-            return if (edtPhone != null) code + edtPhone.rawText.replace(" ", "") else ""
+            return edtPhone?.let { code + it.rawText.replace(" ", "") } ?: ""
         }
 
         // Outside Brazil the field is never filled or watched, so the number passed in is returned

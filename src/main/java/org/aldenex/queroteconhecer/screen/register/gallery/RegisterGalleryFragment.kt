@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
-import io.sentry.a_2
+import androidx.core.os.bundleOf
 import java.lang.ref.WeakReference
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.aldenex.queroteconhecer.base.BaseActivity
@@ -83,9 +83,9 @@ class RegisterGalleryFragment : BaseRegisterFragment<FragmentRegisterGalleryBind
 
         firebaseAnalytics.logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
-            a_2.f(
-                FirebaseAnalytics.Param.SCREEN_NAME, "Android - Cadastro: Fotos",
-                FirebaseAnalytics.Param.SCREEN_CLASS, "Android - Cadastro: Fotos"
+            bundleOf(
+                FirebaseAnalytics.Param.SCREEN_NAME to "Android - Cadastro: Fotos",
+                FirebaseAnalytics.Param.SCREEN_CLASS to "Android - Cadastro: Fotos"
             )
         )
     }
