@@ -2,11 +2,11 @@ package org.aldenex.queroteconhecer.di
 
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
-import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import org.aldenex.queroteconhecer.data.local.PreferencesHelper
+import org.aldenex.queroteconhecer.data.remote.NullOnEmptyConverterFactory
 import org.aldenex.queroteconhecer.data.remote.RequestInterceptor
 import org.aldenex.queroteconhecer.websocket.UserStatusManager
 import org.aldenex.queroteconhecer.websocket.WebSocketManager
@@ -14,11 +14,9 @@ import org.aldenex.queroteconhecer.websocket.WebSocketManagerProtocol
 import org.aldenex.queroteconhecer.websocket.WebSocketRepository
 import org.aldenex.queroteconhecer.websocket.WebSocketRouter
 import org.aldenex.queroteconhecer.websocket.WebSocketServices
-import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
 /**
@@ -48,28 +46,11 @@ val webSocketModule =
 					)
 					.build()
 
-			// Yields null instead of failing when the response body is empty
-			val nullOnEmptyConverterFactory =
-				object : Converter.Factory() {
-					override fun responseBodyConverter(
-						type: Type,
-						annotations: Array<out Annotation>,
-						retrofit: Retrofit,
-					): Converter<ResponseBody, *> {
-						val delegate = retrofit.nextResponseBodyConverter<Any>(this, type, annotations)
-						// Only a declared length of zero becomes null; an unknown length (-1)
-						// still goes to Gson.
-						return Converter<ResponseBody, Any?> { body ->
-							if (body.contentLength() == 0L) null else delegate.convert(body)
-						}
-					}
-				}
-
 			// The null-on-empty factory must stay ahead of Gson. Retrofit asks factories in order,
 			// and this one passes non-empty bodies on to the next, Gson.
 			Retrofit.Builder()
 				.baseUrl("https://api.dating-app.example/api/")
-				.addConverterFactory(nullOnEmptyConverterFactory)
+				.addConverterFactory(NullOnEmptyConverterFactory())
 				.addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 				.client(okHttpClient)
