@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.data.local.PreferencesHelper
 import org.aldenex.queroteconhecer.data.remote.NullOnEmptyConverterFactory
 import org.aldenex.queroteconhecer.data.remote.RequestInterceptor
@@ -49,7 +50,7 @@ val webSocketModule =
 			// The null-on-empty factory must stay ahead of Gson. Retrofit asks factories in order,
 			// and this one passes non-empty bodies on to the next, Gson.
 			Retrofit.Builder()
-				.baseUrl("https://api.dating-app.example/api/")
+				.baseUrl(androidContext().getString(R.string.server_url) + "api/")
 				.addConverterFactory(NullOnEmptyConverterFactory())
 				.addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())

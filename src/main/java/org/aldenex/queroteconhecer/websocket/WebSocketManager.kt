@@ -23,6 +23,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.logging.HttpLoggingInterceptor
+import org.aldenex.queroteconhecer.R
 import timber.log.Timber
 
 class WebSocketManager(
@@ -75,7 +76,8 @@ class WebSocketManager(
     // Constants
     private val webSocketUrl: String
         get() =
-            "wss://ws.app.example:443/app/YOUR_PUSHER_APP_KEY"
+            // Same server as the REST API: http(s) becomes ws(s).
+            context.getString(R.string.server_url).replaceFirst("http", "ws") + "app/YOUR_PUSHER_APP_KEY"
 
     private val networkCallback: ConnectivityManager.NetworkCallback
 
