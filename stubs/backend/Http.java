@@ -142,8 +142,8 @@ final class Http {
         return m;
     }
 
-    /** Reads one request; null at end of stream. */
-    static Req read(InputStream in) throws IOException {
+    /** Reads one request; null at end of stream. Answers "Expect: 100-continue" on out before the body. */
+    static Req read(InputStream in, OutputStream out) throws IOException {
         String line = readLine(in);
         while (line != null && line.isEmpty()) line = readLine(in);
         if (line == null) return null;
@@ -159,6 +159,10 @@ final class Http {
         int q = r.target.indexOf('?');
         r.path = decode(q >= 0 ? r.target.substring(0, q) : r.target);
         if (q >= 0) r.query.putAll(parseQuery(r.target.substring(q + 1)));
+        if ("100-continue".equalsIgnoreCase(r.header("expect"))) {
+            out.write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            out.flush();
+        }
         String te = r.header("transfer-encoding");
         if (te != null && te.toLowerCase(Locale.ROOT).contains("chunked")) {
             ByteArrayOutputStream buf = new ByteArrayOutputStream();

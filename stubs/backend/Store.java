@@ -34,7 +34,7 @@ public final class Store {
     /** Sends an event to a customer's private channel. */
     interface Events { void send(String customerId, String event, Object data); }
 
-    static final class NotFound extends RuntimeException { NotFound(String m) { super(m); } }
+    public static final class NotFound extends RuntimeException { NotFound(String m) { super(m); } }
 
     static final class Customer {
         String id, name, email, cpf, gender, birthDate, mobileNumber, city, uf, country = "BR";
