@@ -56,7 +56,7 @@ final class Http {
             json = new JsonObject();
             String ct = String.valueOf(header("content-type"));
             String text = new String(body, StandardCharsets.UTF_8).trim();
-            if (ct.contains("application/x-www-form-urlencoded")) {
+            if (ct.contains("application/x-www-form-urlencoded") && !text.startsWith("{")) {
                 parseQuery(text).forEach(json::addProperty);
             } else if (!text.isEmpty()) {
                 try {
