@@ -27,8 +27,11 @@ public class Freshchat {
     private static final List<FreshchatMessage> sentMessages = new ArrayList<>();
     private static int lastNotificationId;
 
+    private static int conversationsShown;
+
     private FreshchatConfig config;
     private FreshchatUser user = new FreshchatUser();
+    private String pushRegistrationToken;
 
     private Freshchat() {
     }
@@ -57,6 +60,23 @@ public class Freshchat {
     public synchronized Freshchat setUser(FreshchatUser user) {
         this.user = new FreshchatUser().setFirstName(user.getFirstName()).setEmail(user.getEmail());
         return this;
+    }
+
+    /** The support conversations screen belongs to the service; the stand-in only counts the openings. */
+    public static void showConversations(Context context) {
+        conversationsShown++;
+    }
+
+    public static int getConversationsShown() {
+        return conversationsShown;
+    }
+
+    public synchronized void setPushRegistrationToken(String token) {
+        pushRegistrationToken = token;
+    }
+
+    public synchronized String getPushRegistrationToken() {
+        return pushRegistrationToken;
     }
 
     public static void sendMessage(Context context, FreshchatMessage message) {
