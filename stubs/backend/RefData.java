@@ -14,14 +14,14 @@ final class RefData {
     {
       "appVersion": {"android_min_version": "4.0.0"},
       "countries": [
-        {"id": 1, "code": "BR", "name": "Brasil", "ddi": "+55", "flag": "🇧🇷"},
-        {"id": 2, "code": "PT", "name": "Portugal", "ddi": "+351", "flag": "🇵🇹"},
-        {"id": 3, "code": "US", "name": "Estados Unidos", "ddi": "+1", "flag": "🇺🇸"},
-        {"id": 4, "code": "AR", "name": "Argentina", "ddi": "+54", "flag": "🇦🇷"},
-        {"id": 5, "code": "PY", "name": "Paraguai", "ddi": "+595", "flag": "🇵🇾"},
-        {"id": 6, "code": "AO", "name": "Angola", "ddi": "+244", "flag": "🇦🇴"},
-        {"id": 7, "code": "MZ", "name": "Moçambique", "ddi": "+258", "flag": "🇲🇿"},
-        {"id": 8, "code": "ES", "name": "Espanha", "ddi": "+34", "flag": "🇪🇸"}
+        {"id": 1, "code": "BR", "name": "Brasil", "ddi": "+55", "flag": "img_flag_br"},
+        {"id": 2, "code": "PT", "name": "Portugal", "ddi": "+351", "flag": "img_flag_pt"},
+        {"id": 3, "code": "US", "name": "Estados Unidos", "ddi": "+1", "flag": "img_flag_us"},
+        {"id": 4, "code": "AR", "name": "Argentina", "ddi": "+54", "flag": "img_flag_ar"},
+        {"id": 5, "code": "PY", "name": "Paraguai", "ddi": "+595", "flag": "img_flag_py"},
+        {"id": 6, "code": "AO", "name": "Angola", "ddi": "+244", "flag": "img_flag_ao"},
+        {"id": 7, "code": "UY", "name": "Uruguai", "ddi": "+598", "flag": "img_flag_uy"},
+        {"id": 8, "code": "ES", "name": "Espanha", "ddi": "+34", "flag": "img_flag_es"}
       ],
       "regions": [
         {"id": 1, "name": "north", "displayName": "Norte"},
