@@ -103,7 +103,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     /**
      * Recupera o ViewModel utilizado pela Activity.
      */
-    abstract fun getViewModel(): BaseViewModel?
+    abstract val viewModel: BaseViewModel?
 
     /**
      * Configura views, listeners e componentes de interface.
@@ -191,7 +191,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
         // Configuração padrão de ViewModel e observadores
 
-        mBaseViewModel = getViewModel()
+        mBaseViewModel = viewModel
 
         initDefaultObservers()
         initObservers()

@@ -11,7 +11,7 @@ import org.aldenex.queroteconhecer.model.domain.error.ErrorMessage
 import org.aldenex.queroteconhecer.screen.alert.DisapprovedDialogFragment
 
 /**
- * Subclasses must return a view model from getViewModel and set up observers and views through the
+ * Subclasses must return a view model from viewModel and set up observers and views through the
  * abstract hooks, which this class calls in lifecycle order.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
@@ -19,7 +19,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     lateinit var binding: VB
     private var mBaseViewModel: BaseViewModel? = null
 
-    abstract fun getViewModel(): BaseViewModel?
+    abstract val viewModel: BaseViewModel?
 
     abstract fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
@@ -79,7 +79,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Must be ready by onCreate. A null view model skips every default observer.
-        mBaseViewModel = getViewModel()
+        mBaseViewModel = viewModel
         initDefaultObservers()
         initObservers()
     }

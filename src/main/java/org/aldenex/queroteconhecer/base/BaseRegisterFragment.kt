@@ -9,6 +9,9 @@ abstract class BaseRegisterFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
     var onValidateFieldRequirementListener : OnValidateFieldRequirementListener? = null
 
+    @JvmName("assignOnValidateFieldRequirementListener")
+    fun setOnValidateFieldRequirementListener(listener: OnValidateFieldRequirementListener?) { onValidateFieldRequirementListener = listener }
+
     private val onTextChanged: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(
             charSequence: CharSequence?,

@@ -43,8 +43,8 @@ abstract class BaseViewModel : ViewModel(), BaseContract.ViewModel, KoinComponen
             2 -> {
                 mRedirect.postValue(2)
             }
-            3 -> mRedirectProfile.postValue(errorMessage.copy(errorCode = errorCode))
-            4 -> mRedirectProfile.postValue(errorMessage.copy(errorCode = errorCode))
+            3 -> mRedirectProfile.postValue(errorMessage.copy(codStatus = errorCode))
+            4 -> mRedirectProfile.postValue(errorMessage.copy(codStatus = errorCode))
             5 -> mRedirect.postValue(5)
             6 -> mRedirect.postValue(6)
             7 -> mRedirectInactivated.postValue(errorMessage)

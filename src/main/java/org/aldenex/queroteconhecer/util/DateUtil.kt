@@ -112,7 +112,7 @@ object DateUtil {
 
     fun getAge(dateAsString: String): Int {
         // java.time needs Oreo. LocalDate.parse accepts only ISO yyyy-MM-dd and throws otherwise.
-        return if (isAtLeastOreo) {
+        return if (isAtLeastOreo()) {
             val today = LocalDate.now()           // Today's date
             val birthday: LocalDate = LocalDate.parse(dateAsString)
             val p: Period = Period.between(birthday, today)

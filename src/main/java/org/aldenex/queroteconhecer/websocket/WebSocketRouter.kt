@@ -57,7 +57,7 @@ class WebSocketRouter(
 
         // A socket that connected before this router became delegate never calls
         // onWebSocketConnected here, so subscribe now.
-        if (webSocketManager.getConnectionState() == WebSocketConnectionState.Connected) {
+        if (webSocketManager.connectionState == WebSocketConnectionState.Connected) {
             println("$TAG -> Router: Already connected during init, subscribing now")
             subscribeToCustomerChannel()
         }
@@ -149,7 +149,7 @@ class WebSocketRouter(
             val senderId = cleanUserId(mapOf("sender" to senderValue), "sender", senderValue)
 
             val recipientValue = messageData.recipient ?: ""
-            val user = preferencesHelper.user
+            val user = preferencesHelper.getUser()
             // An empty recipient is taken to mean the logged-in user. It stays "" if no user is
             // stored.
             val recipientId = if (recipientValue.isNotEmpty()) {
@@ -176,17 +176,16 @@ class WebSocketRouter(
 
             val message = Message(
                 id = messageId,
-                message = messageText,
-                sender = senderId,
+                content = messageText,
+                senderId = senderId,
                 recipient = recipientId,
                 createdAt = createdAt,
-                status = true,
-                read = false,
-                f = false,
-                type = 0,
-                tmpMsgKey = -1,
-                first = false,
-                isWebSocket = true,
+                unread = true,
+                blocked = false,
+                meBlocker = false,
+                status = 0,
+                position = -1,
+                header = false,
                 isEmoticon = isEmoticon
             )
 
@@ -259,7 +258,7 @@ class WebSocketRouter(
 
                     println("$TAG -> Handshake: New user detected online ($fromId). Saying hello back.")
 
-                    userStatusManager.ensurePresenceBroadcast(status = replyStatus)
+                    userStatusManager.ensurePresenceBroadcast(event = replyStatus)
                 } else if (presenceStatus == PresenceStatus.ONLINE) {
                     println("$TAG -> Handshake: Loop prevented. User $fromId was already ONLINE.")
                 }
@@ -272,7 +271,7 @@ class WebSocketRouter(
             val statusForEvent = presenceStatus ?: PresenceManager.getPresence(fromId)
             App.eventBus.send(
                 PresenceChangedEvent(
-                    customerId = fromId,
+                    userId = fromId,
                     status = statusForEvent
                 )
             )
@@ -376,7 +375,7 @@ class WebSocketRouter(
      * Check if connected to WebSocket
      */
     fun isConnected(): Boolean {
-        return webSocketManager.getConnectionState() == WebSocketConnectionState.Connected
+        return webSocketManager.connectionState == WebSocketConnectionState.Connected
     }
 
     // ========================================
@@ -386,7 +385,7 @@ class WebSocketRouter(
     override fun onChannelSubscribed(channelName: String) {
         println("$TAG ->  Router: Subscribed to channel $channelName")
 
-        val user = preferencesHelper.user
+        val user = preferencesHelper.getUser()
         // Only the customer's own private channel triggers a presence sync. Other subscriptions
         // are only logged.
         if (user?.id != null) {
@@ -416,12 +415,12 @@ class WebSocketRouter(
         println("$TAG -> Router: App moved to FOREGROUND -> Sending ONLINE")
         // ProcessLifecycleOwner reports the whole process, not single activities, so switching
         // between activities does not flip status.
-        userStatusManager.ensurePresenceBroadcast(status = "client-user.online")
+        userStatusManager.ensurePresenceBroadcast(event = "client-user.online")
     }
 
     override fun onStop(owner: LifecycleOwner) {
         println("$TAG -> Router: App moved to BACKGROUND -> Sending AWAY")
-        userStatusManager.ensurePresenceBroadcast(status = "client-user.ausente")
+        userStatusManager.ensurePresenceBroadcast(event = "client-user.ausente")
     }
 
     override fun onWebSocketConnected() {
@@ -516,7 +515,7 @@ class WebSocketRouter(
      * Subscribe to private customer channel
      */
     fun subscribeToCustomerChannel() {
-        val user = preferencesHelper.user
+        val user = preferencesHelper.getUser()
         val userId = user?.id
 
         if (userId == null) {
@@ -529,7 +528,7 @@ class WebSocketRouter(
         println("$TAG -> subscribeToCustomerChannel called")
         println("$TAG ->    User ID: $userId")
         println("$TAG ->    Channel: $channelName")
-        println("$TAG ->    WebSocket state: ${webSocketManager.getConnectionState()}")
+        println("$TAG ->    WebSocket state: ${webSocketManager.connectionState}")
 
         webSocketManager.subscribeToChannel(channelName)
         println("$TAG -> Subscription request sent for: $channelName")

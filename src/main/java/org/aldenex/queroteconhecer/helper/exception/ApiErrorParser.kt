@@ -71,9 +71,9 @@ class ApiErrorParser {
                 } else {
                     R.string.access_blocked
                 },
-                responseMessage = apiError.message,
-                blocked = apiError.block,
-                blockingTime = apiError.blockingTime
+                text = apiError.message,
+                block = apiError.block,
+                unlockDate = apiError.blockingTime
             )
 
         private fun defaultForbiddenError() = 403 to ErrorMessage(R.string.access_blocked)

@@ -49,6 +49,8 @@ class ConfirmDialogFragment : BaseDialog() {
      */
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
+    @JvmName("assignOnConfirm") fun setOnConfirm(onConfirm: (() -> Unit)?) { this.onConfirm = onConfirm }
+    @JvmName("assignOnCancel") fun setOnCancel(onCancel: (() -> Unit)?) { this.onCancel = onCancel }
 
     private fun initView() = with(binding) {
         txtTitle.text = title

@@ -17,13 +17,13 @@ class ApprovalViewModel(
     private val mWarnApproval = MutableLiveData<Unit>()
     private val mWarnApprovalStatus = MutableLiveData<Boolean>()
 
-    override fun getLogout(): LiveData<Unit> = mLogout
+    override val logout: LiveData<Unit> get() = mLogout
 
-    override fun getReload(): LiveData<Boolean> = mReload
+    override val reload: LiveData<Boolean> get() = mReload
 
-    override fun getWarnApproval(): LiveData<Unit> = mWarnApproval
+    override val warnApproval: LiveData<Unit> get() = mWarnApproval
 
-    override fun getWarnApprovalStatus(): LiveData<Boolean> = mWarnApprovalStatus
+    override val warnApprovalStatus: LiveData<Boolean> get() = mWarnApprovalStatus
 
     override fun getStatusWarnApproval() {
         launchWithLoading {

@@ -149,7 +149,7 @@ class BlockedUsersActivity : BaseActivity<ActivityBlockedUsersBinding>() {
 
     override fun initObservers() {
         binding.rvPretenders.adapter = pagingAdapter
-        pagingAdapter.setListener(object : BlockedUsersAdapter.Listener {
+        pagingAdapter.listener = object : BlockedUsersAdapter.Listener {
             override fun onPretenderClicked(pretender: Pretender) {
                 // The clicked user is stored before the sheet opens because the report flow reads
                 // this field later to get the id.
@@ -161,7 +161,7 @@ class BlockedUsersActivity : BaseActivity<ActivityBlockedUsersBinding>() {
                     onUnlock = { confirmUnlock(pretender) }
                 ).show(supportFragmentManager, "ModalPretenderBottomSheet")
             }
-        })
+        }
         //listener para observar a lista de usuarios bloqueados
         viewModel.blockedUsers.observe(this, { data -> pagingAdapter.submitData(lifecycle, data) })
 

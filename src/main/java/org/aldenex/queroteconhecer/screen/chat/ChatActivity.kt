@@ -871,7 +871,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             p.id?.let { targetId ->
                 updateUserStatus(targetId, PresenceManager.getPresence(targetId))
 
-                if (webSocketRouter.isConnected) {
+                if (webSocketRouter.isConnected()) {
                     webSocketRouter.requestPresenceStatus(targetId)
                 }
             }

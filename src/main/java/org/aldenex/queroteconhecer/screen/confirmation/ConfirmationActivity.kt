@@ -93,7 +93,7 @@ class ConfirmationActivity :
         viewModel.apply {
             // reload the screen so the newly saved language is applied
             saveLanguage.observe(this@ConfirmationActivity) {
-                getLanguage()
+                loadLanguage()
                 val restartIntent = intent
                 finish()
                 startActivity(restartIntent)
@@ -130,10 +130,10 @@ class ConfirmationActivity :
      */
 
     private fun onLanguageFetched(language: String?) {
-        // If nothing is saved, getLanguage() is the fallback. Otherwise the value must have at
+        // If nothing is saved, loadLanguage() is the fallback. Otherwise the value must have at
         // least two characters, or indexing throws.
         if (language.isNullOrEmpty()) {
-            viewModel.getLanguage()
+            viewModel.loadLanguage()
         } else {
             // Only the first two characters are used, e.g. "pt-BR" shows "PT", sets the flag with
             // "PT" and the locale with "pt".

@@ -33,7 +33,7 @@ interface ConfirmationContract {
 
         fun fetchLanguage()
 
-        fun getLanguage()
+        fun loadLanguage()
 
         fun clearCountryData()
 

@@ -14,7 +14,7 @@ class ConfirmationRepository(
      * stored, whatever its value.
      */
     override suspend fun checkHasToken(): Boolean = suspendCancellableCoroutine { continuation ->
-        continuation.resume(preferencesHelper.token != null)
+        continuation.resume(preferencesHelper.getToken() != null)
     }
 
     /**

@@ -11,7 +11,7 @@ class EducationViewModel : BaseViewModel(), EducationContract.ViewModel {
     //Variable to enable edit action without affect other screens
     var mFilter: Filter? = null
 
-    override fun getFilter(): Filter? {
+    override val filter: Filter? get() {
         return mFilter
     }
 
@@ -26,7 +26,7 @@ class EducationViewModel : BaseViewModel(), EducationContract.ViewModel {
     /**
      * Returns the same instance as getFilter, so edits made here are the changes.
      */
-    override fun getChanges(): Filter? {
+    override val changes: Filter? get() {
         return mFilter
     }
 

@@ -151,11 +151,11 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 				REQUEST_EDUCATION_PROFILE -> {
 					val filter = data.getParcelableExtra<Filter>("education")
 					setEducation(filter = filter)
-					viewModel.setDataChanged(true)
+					viewModel.isDataChanged = true
 				}
 				REQUEST_LANGUAGES_PROFILE -> {
 					setLanguages(data.getParcelableArrayListExtra("languages"))
-					viewModel.setDataChanged(true)
+					viewModel.isDataChanged = true
 				}
 				REQUEST_LOCATION -> {
 					val region = data.getParcelableExtra<Region?>("region")
@@ -185,7 +185,7 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 						val countryStateMAp = listOf(mapOf("selectedCountry" to allCountries, "selectedState" to allStates))
 						if(allCountries.size == 1 && allCountries.first().code == "BR") setCountryState(countryState = countryStateMAp)
 					}
-					viewModel.setDataChanged(true)
+					viewModel.isDataChanged = true
 				}
 			}
 		}
@@ -215,7 +215,7 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 					desiredMinimumAge = minAge
 					desiredMaximumAge = maxAge
 				}
-				viewModel.setDataChanged(true)
+				viewModel.isDataChanged = true
 				// Any age change cancels a pending clear, so a later save keeps the edited values.
 				mClearFilters = false
 			}

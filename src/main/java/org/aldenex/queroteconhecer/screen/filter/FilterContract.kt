@@ -13,10 +13,10 @@ interface FilterContract {
          * Observers receive the fetched filter asynchronously. getFilter returns the current value
          * directly.
          */
-        fun getFilterFetched(): LiveData<Filter>
-        fun getEducationalStageFetched(): LiveData<EducationResponse>
-        fun getFilterUpdated(): LiveData<Unit>
-        fun getFilter(): Filter?
+        val filterFetched: LiveData<Filter>
+        val educationalStageFetched: LiveData<EducationResponse>
+        val filterUpdated: LiveData<Unit>
+        val filter: Filter?
         var isDataChanged: Boolean
         fun addOrRemoveWorker(isToAdd: Boolean)
         fun fetchUserIdAndFilter()

@@ -133,7 +133,7 @@ class GalleryAdapter(
         return data[1].id == 0
     }
 
-    fun getPositionFirstItemVoid(): Int {
+    val positionFirstItemVoid: Int get() {
         // While uploads are running, the next slot is the one after the highest loading position,
         // e.g. {0,2} gives 3. Otherwise it is the first slot without a contentUrl, or -1 when
         // every slot has one.

@@ -31,7 +31,7 @@ class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
 
     override fun onCreateViewBinding(inflater: LayoutInflater): ActivityGiftCardBinding = ActivityGiftCardBinding.inflate(inflater)
 
-    override fun initView() = with(getBinding()) {
+    override fun initView() = with(binding) {
         setToolbar(includeToolbar.toolbar)
                 .title(R.string.gift_card)
                 .displayHome(true)
@@ -67,7 +67,7 @@ class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
 
     // Events
     private val onTextChanged = object : TextWatcher {
-        override fun afterTextChanged(s: Editable) = with(getBinding()) {
+        override fun afterTextChanged(s: Editable) = with(binding) {
             btnAdvance.isEnabled = !TextUtils.isEmpty(edtCode.text.toString()) && edtCode.text.toString().length == 7 // 6 characters plus the mask's dash
             if (btnAdvance.isEnabled) hideKeyboard(this@GiftCardActivity, edtCode)
         }
@@ -95,7 +95,7 @@ class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
     override fun onError(errorMessage: ErrorMessage) = showKsnack(activity = this, errorMessage)
 
     override fun onLoading(isLoading: Boolean) {
-        val binding = getBinding()
+        val binding = binding
         // The progress bar is shown only while the request runs.
         binding.pbLoad.visibility = if (isLoading) View.VISIBLE else View.GONE
 

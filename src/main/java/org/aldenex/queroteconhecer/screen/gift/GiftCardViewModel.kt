@@ -20,7 +20,7 @@ class GiftCardViewModel(
     override fun giftCard(code: String) {
         viewModelScope.launch {
             try {
-                getMutableLoading().postValue(true)
+                mutableLoading.postValue(true)
                 // "ABC-123" is sent as "ABC123".
                 repository.giftCard(code.replace("-", ""))
                 // The response is ignored; Unit only signals success.
@@ -30,13 +30,13 @@ class GiftCardViewModel(
                 // message.
                 when {
                     (e is HttpException && e.code() == 404) || (e is HttpException && e.code() == 400) ->
-                        getMutableErrorMessage().postValue(ErrorMessage(R.string.gift_code_not_found))
+                        mutableErrorMessage.postValue(ErrorMessage(R.string.gift_code_not_found))
 
-                    else -> getMutableErrorMessage().postValue(ExceptionHelper.getMessage(e))
+                    else -> mutableErrorMessage.postValue(ExceptionHelper.getMessage(e))
                 }
             } finally {
                 // Runs after success or failure, so loading always ends.
-                getMutableLoading().postValue(false)
+                mutableLoading.postValue(false)
             }
         }
     }

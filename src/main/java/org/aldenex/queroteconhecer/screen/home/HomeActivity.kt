@@ -216,7 +216,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), BottomNavigationStatus
     }
 
     override fun initView() {
-        applyFullScreen(showStatusBar = false, layoutView = binding.layoutRoot)
+        showFullScreen(showLightContentStatusBar = false, rootView = binding.layoutRoot)
 
         binding.navigationBottom.apply {
             setOnNavigationItemSelectedListener(onNavigationItemSelected)

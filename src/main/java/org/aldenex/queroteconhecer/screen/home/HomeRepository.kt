@@ -22,7 +22,7 @@ class HomeRepository(
 
     override suspend fun fetchUserProfile(): User? {
         // With no stored user, an empty id is still sent to the API.
-        val userId = preferencesHelper.user?.id ?: ""
+        val userId = preferencesHelper.getUser()?.id ?: ""
         return apiHelper.fetchUserProfile(userId)
     }
 
@@ -43,7 +43,7 @@ class HomeRepository(
      * not.
      */
     override fun showWhatsNew() =
-        preferencesHelper.lastWhatsNewVersionCodeShowed < dataResourceHelper.currentWhatsNewVersionCode
+        preferencesHelper.getLastWhatsNewVersionCodeShowed() < dataResourceHelper.getCurrentWhatsNewVersionCode()
 
     override suspend fun storeFcmToken() {
         firebaseMessagingHelper.storeFcmToken()

@@ -9,7 +9,7 @@ class LeavingViewModel(private val repository: LeavingContract.Repository) : Bas
     LeavingContract.ViewModel {
 
     private val mLeaving = MutableLiveData<Unit>()
-    override fun getLeavingReason(): LiveData<Unit> = mLeaving
+    override val leavingReason: LiveData<Unit> get() = mLeaving
 
     override fun leavingReason(body: Leaving) {
         launchWithLoading {

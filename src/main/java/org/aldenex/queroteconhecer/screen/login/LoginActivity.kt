@@ -20,7 +20,7 @@ import org.aldenex.queroteconhecer.screen.pages.PagesActivity
 import org.aldenex.queroteconhecer.screen.register.RegisterActivity
 import org.aldenex.queroteconhecer.screen.smslogin.SmsLoginActivity
 import org.aldenex.queroteconhecer.screen.tutorial.TutorialFragment
-import org.aldenex.queroteconhecer.screen.tutorial.TutorialPagerAdapter
+import org.aldenex.queroteconhecer.screen.tutorial.tutorial.TutorialPagerAdapter
 import org.aldenex.queroteconhecer.util.extension.ActivityAnimation
 import org.aldenex.queroteconhecer.util.extension.closeActivity
 import org.aldenex.queroteconhecer.util.extension.getAnimation
@@ -161,7 +161,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val fragmentsTutorials = tutorials.map { TutorialFragment.newInstance(it) }
         // Keeps every tutorial page alive, so swiping back and forth never recreates a fragment.
         binding.homeViewPager.offscreenPageLimit = fragmentsTutorials.size
-        binding.homeViewPager.adapter = TutorialPagerAdapter(supportFragmentManager, fragmentsTutorials)
+        binding.homeViewPager.adapter = TutorialPagerAdapter(fragmentsTutorials, supportFragmentManager)
         binding.indicator.setViewPager(binding.homeViewPager)
     }
 }

@@ -16,7 +16,7 @@ class MatchRepository(
      */
     override suspend fun fetchLocalUser(): User =
         suspendCancellableCoroutine { continuation ->
-            val user = preferencesHelper.user
+            val user = preferencesHelper.getUser()
             if (user != null) {
                 continuation.resume(user)
             } else {

@@ -17,7 +17,7 @@ import org.aldenex.queroteconhecer.util.view.PlaceholderView
 
 class PagesActivity : BaseActivity<ActivityPagesBinding>() {
 
-    private val viewModel: PagesViewModel by viewModel()
+    override val viewModel: PagesViewModel by viewModel()
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var screenName: String
 
@@ -48,16 +48,12 @@ class PagesActivity : BaseActivity<ActivityPagesBinding>() {
         }
     }
 
-    override fun getViewModel(): PagesViewModel {
-        return viewModel
-    }
-
     override fun initObservers() {
-        getViewModel().getPage().observe(this) { page -> onFetchPages(page) }
+        viewModel.getPage().observe(this) { page -> onFetchPages(page) }
     }
 
     override fun fetchInitialData() {
-        getViewModel().fetchPages(this.intent?.extras?.getString("slug"))
+        viewModel.fetchPages(this.intent?.extras?.getString("slug"))
     }
 
     override fun initView() {

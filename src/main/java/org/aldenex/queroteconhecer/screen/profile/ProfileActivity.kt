@@ -134,7 +134,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         }
     }
     private val onTextChanged = this.textWatcher(onAfterTextChanged = {
-        viewModel.setDataChanged(true)
+        viewModel.isDataChanged = true
     })
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -177,11 +177,11 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         with(viewModel) {
             // Fields are filled before initFields attaches the About and institution watchers. The
             // !! throws if a null user is posted.
-            getUserFetched().observe(this@ProfileActivity) {
+            userFetched.observe(this@ProfileActivity) {
                 onUserFetched(it!!)
                 initFields()
             }
-            getUserUpdated().observe(this@ProfileActivity) {
+            userUpdated.observe(this@ProfileActivity) {
                 // An empty server message falls back to the default success text. Closing the
                 // dialog then runs onDismissListener.
                 val message = it!!.ifEmpty {
@@ -189,16 +189,16 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 }
                 showSuccess(message, true)
             }
-            getPhotoSent().observe(this@ProfileActivity) {
+            photoSent.observe(this@ProfileActivity) {
                 onPhotoSent(it.first, it.second)
             }
-            getLoadingPhoto().observe(this@ProfileActivity) {
+            loadingPhoto.observe(this@ProfileActivity) {
                 onLoadingPhoto(it.first, it.second)
             }
-            getBlockedEdit().observe(this@ProfileActivity) {
+            blockedEdit.observe(this@ProfileActivity) {
                 binding.includeTimer.root.isVisible = it
             }
-            getNextEdit().observe(this@ProfileActivity) {
+            nextEdit.observe(this@ProfileActivity) {
                 setTimerData(it!!)
             }
         }
@@ -473,7 +473,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
      * example, ids [12, null, 0, 7] give [12, 7].
      */
     private fun getPhotosId(): List<Int> {
-        val photos = mAdapter.getData().map {
+        val photos = mAdapter.data.map {
             it.id
         }.filterNotNull().filter {
             it > 0
@@ -553,7 +553,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         // prompt.
         if (viewModel.getUser()?.status?.wasDenied() == true) {
             setCloseResult()
-        } else if (viewModel.isDataChanged()) {
+        } else if (viewModel.isDataChanged) {
             showAlertDataChanged()
         } else {
             super.onBackPressed()
@@ -568,7 +568,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         view.hideSoftKeyboard()
         binding.includeProfileContent.edtEducationalInstitution.clearFocus()
         binding.includeProfileContent.edtAboutMe.clearFocus()
-        val userFetched = viewModel.getUserFetched().value
+        val userFetched = viewModel.userFetched.value
         lifecycleScope.launch {
             when (view) {
                 binding.includeProfileContent.txtInterest -> showInterest()
@@ -641,10 +641,10 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             if (listID!!.size < getPhotos().size) {
                 if (!listID.contains(item.id) && getPhotos().contains(item.id)) {
                     lifecycleScope.launch {
-                        viewModel.removePhotoRemote(item)
+                        deletePhoto1(item)
                     }
                     mAdapter.removePhoto()
-                    viewModel.setDataChanged(true)
+                    viewModel.isDataChanged = true
                     viewModel.getUser()?.photos?.remove(item)
                 } else {
                     if (listID.contains(item.id) && getPhotos().contains(item.id) && contPhotos > 3) {
@@ -657,10 +657,10 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 if (listID.size == getPhotos().size) {
                     if (!listID.contains(item.id) && getPhotos().contains(item.id)) {
                         lifecycleScope.launch {
-                            viewModel.removePhotoRemote(item)
+                            deletePhoto2(item)
                         }
                         mAdapter.removePhoto()
-                        viewModel.setDataChanged(true)
+                        viewModel.isDataChanged = true
                         viewModel.getUser()?.photos?.remove(item)
                     } else {
                         // The counter drops before the remote call starts, so a quick second tap
@@ -668,10 +668,10 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                         if (listID.contains(item.id) && getPhotos().contains(item.id) && contPhotos > 3) {
                             contPhotos--
                             lifecycleScope.launch {
-                                viewModel.removePhotoRemote(item)
+                                deletePhoto3(item)
                             }
                             mAdapter.removePhoto()
-                            viewModel.setDataChanged(true)
+                            viewModel.isDataChanged = true
                             viewModel.getUser()?.photos?.remove(item)
                         } else {
                             KSnack(this).show(this, getString(R.string.you_must_have_at_least_three_images))
@@ -681,18 +681,18 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                     if (listID.size > getPhotos().size) {
                         if (!listID.contains(item.id) && getPhotos().contains(item.id)) {
                             lifecycleScope.launch {
-                                viewModel.removePhotoRemote(item)
+                                deletePhoto4(item)
                             }
                             mAdapter.removePhoto()
-                            viewModel.setDataChanged(true)
+                            viewModel.isDataChanged = true
                         } else {
                             if (listID.contains(item.id) && getPhotos().contains(item.id) && contPhotos > 3) {
                                 contPhotos--
                                 lifecycleScope.launch {
-                                    viewModel.removePhotoRemote(item)
+                                    deletePhoto5(item)
                                 }
                                 mAdapter.removePhoto()
-                                viewModel.setDataChanged(true)
+                                viewModel.isDataChanged = true
                             } else {
                                 KSnack(this).show(this, getString(R.string.you_must_have_at_least_three_images))
                             }
@@ -704,10 +704,10 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             // Below three counted photos, only ids absent from listID can be removed.
             if (!listID?.contains(item.id)!! && getPhotos().contains(item.id)) {
                 lifecycleScope.launch {
-                    viewModel.removePhotoRemote(item)
+                    deletePhoto6(item)
                 }
                 mAdapter.removePhoto()
-                viewModel.setDataChanged(true)
+                viewModel.isDataChanged = true
             } else {
                 KSnack(this).show(this, getString(R.string.you_must_have_at_least_three_images))
             }
@@ -723,7 +723,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                     "interest",
                     ArrayList(it.toList())
                 )
-                putParcelable(USER, viewModel.getUserFetched().value)
+                putParcelable(USER, viewModel.userFetched.value)
             }
         }
         val interestIntent = Intent(this, InterestActivity::class.java)

@@ -102,7 +102,7 @@ suspend fun handleClickAfterDelay(view: View, activity: ProfileActivity) {
         R.id.txtInterest -> activity.showInterest()
         R.id.cvDisapprovedWarning -> {
             // reportComments is null when the user is null, and null is passed on to the dialog.
-            activity.showDisapproveDialog(activity.viewModel.user?.reportComments)
+            activity.showDisapproveDialog(activity.viewModel.getUser()?.reportComments)
         }
         // The clicked view is passed with the choices. Ids not matched by any branch are ignored.
         R.id.txtGenre -> activity.showDialogChoice(

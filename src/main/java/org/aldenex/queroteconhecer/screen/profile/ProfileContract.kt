@@ -54,7 +54,7 @@ interface ProfileContract {
 
         // pub properties
         var isDataChanged: Boolean
-        val user: User?
+        fun getUser(): User?
 
         // pub functions
         fun updateUserProfile(

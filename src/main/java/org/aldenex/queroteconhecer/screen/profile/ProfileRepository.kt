@@ -25,10 +25,10 @@ class ProfileRepository(
      * than skipping the call.
      */
     override suspend fun deletePhoto(photoId: Int?) =
-        apiHelper.deletePhoto(preferencesHelper.user?.id ?: "", photoId)
+        apiHelper.deletePhoto(preferencesHelper.getUser()?.id ?: "", photoId)
 
     override suspend fun fetchUserProfile(): User? {
-        val localUser = preferencesHelper.user
+        val localUser = preferencesHelper.getUser()
         localUser?.id
         return apiHelper.fetchProfile()
     }
@@ -42,7 +42,7 @@ class ProfileRepository(
      * The stored user is preferred, and the API is called only when none is stored. A fetched user
      * is returned but not saved here.
      */
-    override suspend fun fetchUserProfileLocal() = preferencesHelper.user ?: fetchUserProfile()
+    override suspend fun fetchUserProfileLocal() = preferencesHelper.getUser() ?: fetchUserProfile()
 
     override suspend fun saveUserProfile(user: User) {
         // Resumes right after saveUser returns, so callers resume only once the save call has
@@ -59,8 +59,8 @@ class ProfileRepository(
     override suspend fun sendPhoto(file: File?, language: Language) =
         apiHelper.sendPhoto(imageHelper.getBase64Compressed(file), file?.name, language)
 
-    override suspend fun fetchCurrentLanguage() = preferencesHelper.currentLanguage
+    override suspend fun fetchCurrentLanguage() = preferencesHelper.getCurrentLanguage()
 
-    override suspend fun fetchDeviceLanguage() = preferencesHelper.deviceLanguage
-    override suspend fun fetchLocationLanguage() = preferencesHelper.locationLanguage
+    override suspend fun fetchDeviceLanguage() = preferencesHelper.getDeviceLanguage()
+    override suspend fun fetchLocationLanguage() = preferencesHelper.getLocationLanguage()
 }

@@ -176,7 +176,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterPageBinding>() {
         }
 
     private val churchRole: Int?
-        get() = (getPageFragment(PAGE_CHURCH_ROLE) as RegisterChurchRoleFragment).function
+        get() = (getPageFragment(PAGE_CHURCH_ROLE) as RegisterChurchRoleFragment).getFunction()
 
     /**
      * A MEMBER invitation code gives 60 whatever the genre; otherwise "M" gives 10 and any other
@@ -220,13 +220,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterPageBinding>() {
         get() = (getPageFragment(PAGE_CODE) as RegisterInvitationCodeFragment).code
 
     private val memberRecordPhotoId: List<Int>
-        get() = (getPageFragment(PAGE_MEMBER_RECORD) as RegisterMemberRecordFragment).photosId
+        get() = (getPageFragment(PAGE_MEMBER_RECORD) as RegisterMemberRecordFragment).getPhotosId()
 
     private val phone: String
         get() = (getPageFragment(PAGE_PHONE) as RegisterPhoneFragment).phone
 
     private val photos: List<Int>
-        get() = (getPageFragment(PAGE_GALLERY) as RegisterGalleryFragment).photosId
+        get() = (getPageFragment(PAGE_GALLERY) as RegisterGalleryFragment).getPhotosId()
 
     private val searchCountry: CountryFetched
         get() = (getPageFragment(PAGE_COUNTRY) as SearchCountryFragment).country
@@ -327,7 +327,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterPageBinding>() {
         })
         fragments.add(RegisterInvitationCodeFragment().apply {
             setOnValidateFieldRequirementListener(onValidateFieldRequirement)
-            setOnValidateInvitationCodeListener(onValidateInvitationCode)
+            onValidateInvitationCodeListener = onValidateInvitationCode
         })
 
         // With no auth name this is 0 and firstName stays null. For "Ana Maria" the index is 3 and
@@ -345,7 +345,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterPageBinding>() {
             setOnValidateFieldRequirementListener(onValidateFieldRequirement)
         })
         fragments.add(SmsCodeFragment.newInstance(true).apply {
-            setListener(object : SmsCodeFragment.Listener {
+            listener = object : SmsCodeFragment.Listener {
                 override fun onSmsCodeSubmitted(code: String) {
                     this@RegisterActivity.viewModel.submitCode(code)
                 }
@@ -360,14 +360,14 @@ class RegisterActivity : BaseActivity<ActivityRegisterPageBinding>() {
                         countryISO2 = searchCountry.code
                     )
                 }
-            })
+            }
         })
         fragments.add(RegisterEmailFragment.newInstance(mAuthentication?.email).apply {
             setOnValidateFieldRequirementListener(onValidateFieldRequirement)
         })
         fragments.add(RegisterCityStateFragment.newInstance(country, true).apply {
             setOnValidateFieldRequirementListener(onValidateFieldRequirement)
-            setOnValidateStateListener(onValidateState)
+            onValidateStateListener = onValidateState
         })
         fragments.add(RegisterGenreFragment().apply {
             setOnValidateFieldRequirementListener(onValidateFieldRequirement)

@@ -36,21 +36,21 @@ class RegisterRepository(
     }
 
     override suspend fun fetchCurrentLanguage(): String {
-        return preferencesHelper.currentLanguage
+        return preferencesHelper.getCurrentLanguage()
     }
 
     override suspend fun getPhoneNumber(): String {
         // Throws NullPointerException when no phone number has been saved, so savePhoneNumber must
         // run before this.
-        return preferencesHelper.phoneNumber!!
+        return preferencesHelper.getPhoneNumber()!!
     }
 
     override suspend fun fetchLocationLanguage(): String {
-        return preferencesHelper.locationLanguage
+        return preferencesHelper.getLocationLanguage()
     }
 
     override suspend fun fetchDeviceLanguage(): String {
-        return preferencesHelper.deviceLanguage
+        return preferencesHelper.getDeviceLanguage()
     }
 
     override suspend fun getCountry(): CountryFetched {

@@ -158,7 +158,7 @@ class SettingViewModel(private val repository: SettingContract.Repository) :
         return PT_BR
     }
 
-    override fun getCountries(): LiveData<List<Country>> = mCountries
+    override val countries: LiveData<List<Country>> get() = mCountries
 
     override fun getCountry() {
         launchWithLoading {
@@ -170,7 +170,7 @@ class SettingViewModel(private val repository: SettingContract.Repository) :
         }
     }
 
-    override fun getEnableGps(): LiveData<ResolvableApiException> = mEnableGps
+    override val enableGps: LiveData<ResolvableApiException> get() = mEnableGps
 
     override fun getLanguageCurrent() {
         var freshchatLanguage: String? = null
@@ -200,21 +200,21 @@ class SettingViewModel(private val repository: SettingContract.Repository) :
         }
     }
 
-    override fun getLocationCountryFetched(): LiveData<Location> = mLocationCountryFetched
+    override val locationCountryFetched: LiveData<Location> get() = mLocationCountryFetched
 
-    override fun getLocationFetched(): LiveData<Unit> = mLocationFetched
+    override val locationFetched: LiveData<Unit> get() = mLocationFetched
 
-    override fun getLogout(): LiveData<Unit> = mLogout
+    override val logout: LiveData<Unit> get() = mLogout
 
-    override fun getSettingFetched(): LiveData<Setting> = mSettingFetched
+    override val settingFetched: LiveData<Setting> get() = mSettingFetched
 
-    override fun getSettingUpdated(): LiveData<Unit> = mSettingUpdated
+    override val settingUpdated: LiveData<Unit> get() = mSettingUpdated
 
-    override fun getSetting() = mSetting
+    override val setting get() = mSetting
 
-    override fun getStates(): LiveData<List<State>> = mSates
+    override val states: LiveData<List<State>> get() = mSates
 
-    override fun getUserDeleted(): LiveData<Unit> = mUserDeleted
+    override val userDeleted: LiveData<Unit> get() = mUserDeleted
 
     /**
      * Chat logout, token removal and session logout run in this order, and the logout signal comes

@@ -40,10 +40,10 @@ class SignatureAdapter(val context: Context, onItemClick: ((view: View, position
     /**
      * Throws if the data is empty or the checked index is past its end.
      */
-    fun getCheckedItem(): Plan = getData()[mCheckedPosition]
+    val checkedItem: Plan get() = data[mCheckedPosition]
 
     override fun onBindViewHolderBase(holder: RecyclerView.ViewHolder?, position: Int) {
-        val item = getData()[position]
+        val item = data[position]
         (holder as SignatureViewHolder).binding.run {
             txtRecommended.visibility = if (position == 0) View.VISIBLE else View.GONE
 

@@ -233,7 +233,7 @@ class SignatureViewModel(private val repository: SignatureContract.Repository) :
      * redirected. A null user does neither.
      */
     private suspend fun verifyPayment() {
-        val user = repository.user
+        val user = repository.getUser()
         if(user?.accepted == true) {
             repository.verifyPayment()
         } else if (user?.isPremium == true) {

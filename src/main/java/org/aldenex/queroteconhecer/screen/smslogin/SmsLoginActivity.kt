@@ -42,7 +42,7 @@ class SmsLoginActivity : BaseActivity<ActivitySmsLoginBinding>() {
         viewModel.getDeviceLanguage()
         viewModel.getLocationLanguage()
 
-        phoneNumberFragment.setListener(object : PhoneNumberFragment.Listener {
+        phoneNumberFragment.listener = object : PhoneNumberFragment.Listener {
             override fun onPhoneNumberSubmitted(phoneNumber: String, isBrazil: Boolean, ddi: String, isoCode: String) {
                 viewModel.requestSmsCode(
                     phoneNumber,
@@ -52,15 +52,15 @@ class SmsLoginActivity : BaseActivity<ActivitySmsLoginBinding>() {
                     false
                 )
             }
-        })
-        smsCodeFragment.setListener(object : SmsCodeFragment.Listener {
+        }
+        smsCodeFragment.listener = object : SmsCodeFragment.Listener {
             override fun onSmsCodeSubmitted(code: String) = viewModel.submitCode(code)
             override fun onNotReceiveButtonClicked() {
                 // Resends with a null number and ignorePhoneNinthDigit set to true, the same
                 // arguments the alert's advance button uses.
                 viewModel.requestSmsCode(null, true, "+55", "BR", true)
             }
-        })
+        }
         askForPhoneNumber()
     }
 

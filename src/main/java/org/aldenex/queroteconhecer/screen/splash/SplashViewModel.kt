@@ -90,7 +90,7 @@ class SplashViewModel(
         }
     }
 
-    override fun getTokenChecked(): LiveData<Boolean> = mTokenFound
+    override val tokenChecked: LiveData<Boolean> get() = mTokenFound
 
     override fun verifyPayment() {
         // Plain launch rather than launchWithLoading. Failures are handled here and never reach

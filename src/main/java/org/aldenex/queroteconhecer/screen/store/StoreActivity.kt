@@ -282,16 +282,16 @@ class StoreActivity : AppCompatActivity() {
 
     private fun reloadData() {
         val fragment = IconAlertDialogFragment().apply {
-            setMessage(R.string.store_data_incorret)
-            setPositiveTitle(R.string.store_try_again)
-            setNegativeTitle(R.string.store_back)
-            setOnPositiveButtonClickListener {
+            message = R.string.store_data_incorret
+            positiveTitle = R.string.store_try_again
+            negativeTitle = R.string.store_back
+            onPositiveButtonClickListener = View.OnClickListener {
                 // Retry re-runs billing setup and reloads customer packages, the data handleBtnBuy
                 // checks.
                 viewModel.setupBilling(this@StoreActivity)
                 viewModel.fetchCustomerPackages()
             }
-            setOnNegativeButtonClickListener {
+            onNegativeButtonClickListener = View.OnClickListener {
                 navigateToHome()
             }
             // Not cancelable, so the user must pick retry or go back home.

@@ -336,6 +336,9 @@ fun getAnimation(animation: ActivityAnimation?): IntArray {
     return intArrayOf(enterAnim, exitAnim)
 }
 
+@JvmName("getAnimationOf")
+fun ActivityAnimation?.getAnimation(): IntArray = getAnimation(this)
+
 fun Activity.closeActivity(
     animation: ActivityAnimation? = ActivityAnimation.TRANSLATE_RIGHT
 ) {
@@ -388,15 +391,15 @@ fun Activity.openPDFUrl(url: String) {
 
 fun isAtLeastOreo() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 
-val Activity.isAtLeastMarshmallow get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+fun Activity.isAtLeastMarshmallow() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
-val Activity.isAtLeastLollipop get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+fun Activity.isAtLeastLollipop() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 
 val Activity.isAtLeastNougat get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 
 val Activity.isAtLeastQ get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
-val Activity.isAtLeastR get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+fun Activity.isAtLeastR() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
 fun Activity.getErrorMessage(errorMessage: ErrorMessage): String {
     // Same type rules as showKsnack: Int resource id or String, otherwise it throws.

@@ -10,9 +10,9 @@ class StoreRepositoryImpl(
     private val dataSource: StoreDataSource
 ) : StoreRepository {
 
-    override fun getProducts() = dataSource.getProducts()
+    override fun getProducts() = dataSource.products
 
-    override fun getCustomerPackages() = dataSource.getCustomerPackages()
+    override fun getCustomerPackages() = dataSource.customerPackages
 
     override fun registerPurchase(token: String, productId: String) = dataSource.registerPurchase(
         token,

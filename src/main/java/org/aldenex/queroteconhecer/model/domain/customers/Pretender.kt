@@ -92,7 +92,7 @@ data class Pretender(
         get() = getDisplayNames(interests)
 
     val firstPhotoUrl: String
-        get() = photos?.getOrNull(0)?.getFullUrl().orEmpty()
+        get() = photos?.getOrNull(0)?.fullUrl.orEmpty()
 
     val firstName: String
         get() {
@@ -189,7 +189,7 @@ data class Pretender(
         var displayNames = ""
         if (interests != null) {
             for (interest in interests) {
-                displayNames += "${interest.getDisplayName()}, "
+                displayNames += "${interest.displayName}, "
             }
             // Drops the trailing ", " after the last entry, so ["Music", "Travel"] gives "Music,
             // Travel". With no interests the result stays "".

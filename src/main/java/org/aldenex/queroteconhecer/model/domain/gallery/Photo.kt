@@ -17,7 +17,7 @@ class Photo(
     /**
      * Never returns null: a missing contentUrl becomes an empty string.
      */
-    fun getFullUrl(): String {
+    val fullUrl: String get() {
         return contentUrl ?: ""
     }
 

@@ -29,33 +29,33 @@ data class Subscription(
     val paymentMethod: PaymentMethod?
 ) {
 
-    fun getCreatedAt(): String = DateUtil.formatDatetime(_createdAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy")
+    val createdAt: String get() = DateUtil.formatDatetime(_createdAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy")
 
-    fun getEndsAt(): String? = _endsAt?.let { DateUtil.formatDatetime(it, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy") }
+    val endsAt: String? get() = _endsAt?.let { DateUtil.formatDatetime(it, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy") }
 
     /**
      * Null when no next payment date was sent; this form writes the month name out in full.
      */
-    fun getNextPaymentDateLong(): String? = _nextPaymentDate?.let {
+    val nextPaymentDateLong: String? get() = _nextPaymentDate?.let {
         DateUtil.formatDatetime(it, "yyyy-MM-dd HH:mm:ss", "dd 'de' MMMM 'de' yyyy")
     }
 
-    fun getNextPaymentDateShort(): String? = _nextPaymentDate?.let {
+    val nextPaymentDateShort: String? get() = _nextPaymentDate?.let {
         DateUtil.formatDatetime(it, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy")
     }
 
     /**
      * Cents to units before formatting, e.g. 1500 becomes 15.0.
      */
-    fun getTotalInCurrency(): String = (plan.amount / 100.0).toCurrency()
+    val totalInCurrency: String get() = (plan.amount / 100.0).toCurrency()
 
-    fun getType(): PaymentMethodType = PaymentMethodType.fromType(_type)
+    val type: PaymentMethodType get() = PaymentMethodType.fromType(_type)
 
     /**
      * Every recurrence other than "quarterly" takes the per-year suffix, appended directly after
      * the formatted amount.
      */
-    fun getTotalWithRecurrence(context: Context): String = getTotalInCurrency() + if (plan.isQuarterly) {
+    fun getTotalWithRecurrence(context: Context): String = totalInCurrency + if (plan.isQuarterly) {
         context.getString(R.string.price_per_month)
     } else {
         context.getString(R.string.price_per_year)

@@ -28,11 +28,11 @@ data class Plan(
     /**
      * Price is in hundredths: 1990 becomes 19.9.
      */
-    fun getDisplayPrice(): Double {
+    val displayPrice: Double get() {
         return price / 100.0
     }
 
-    fun getDisplayDiscountedPrice(): Double {
+    val displayDiscountedPrice: Double get() {
         return discountedPrice / 100.0
     }
 }

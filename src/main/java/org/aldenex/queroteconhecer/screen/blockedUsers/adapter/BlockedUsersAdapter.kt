@@ -51,7 +51,7 @@ class BlockedUsersAdapter : PagingDataAdapter<Pretender, BlockedUsersAdapter.Blo
                 pretender.firstPhotoUrl,
                 R.drawable.ic_user_placeholder
             )
-            binding.txtName.text = pretender.getFirstNameAndAge()
+            binding.txtName.text = pretender.firstNameAndAge
             // The click handler is reset on every bind so it reports the pretender shown now, not
             // one from a recycled row.
             binding.btnMoreOptions.setOnClickListener {

@@ -95,7 +95,7 @@ class ChatAdapter(val context: Context, private val user: User, private val pret
             val message = getItem(position)
             return when {
                 // The loading row is only ever at position 0, and only while loading.
-                position == 0 && isLoading() -> LOADING_TYPE
+                position == 0 && isLoading -> LOADING_TYPE
                 message.header -> HEADER_TYPE
                 isSenderMessage(message) -> SENDER_TEXT_TYPE
                 else -> RECEIVER_TEXT_TYPE

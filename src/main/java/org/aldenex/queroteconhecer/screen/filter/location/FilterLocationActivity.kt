@@ -335,7 +335,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
             // chosen country/state pair and stores Brazil with an empty state string, so a region
             // always goes with Brazil.
             this.brasilToForce?.let { brazil ->
-                this.viewModel.getSelectedCountryState().clear()
+                this.viewModel.selectedCountryState.clear()
 
                 this.selectedCountry = brazil
                 this.binding.includeContentLocalization.includeSearchCountry.edtSearchCountry.setText(brazil.name)
@@ -351,8 +351,8 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
     override fun onBackPressed() {
         // The caller reads the results under "countrystate" and "region".
         this.closeActivityResult(bundleOf(
-                "countrystate" to viewModel.getSelectedCountryState(),
-                "region" to viewModel.getSelectedRegion()
+                "countrystate" to viewModel.selectedCountryState,
+                "region" to viewModel.selectedRegion
         ), ActivityAnimation.TRANSLATE_RIGHT)
     }
 

@@ -22,16 +22,16 @@ class FilterLocationRepository(
 
     override suspend fun fetchCountries(language: Language): List<CountryFetched> = apiHelper.fetchCountries(language)
 
-    override suspend fun fetchCurrentLanguage(): String? = preferencesHelper.currentLanguage
+    override suspend fun fetchCurrentLanguage(): String? = preferencesHelper.getCurrentLanguage()
 
     /**
      * May return null, so callers must handle the case with no known location.
      */
     override suspend fun fetchCurrentLocation(): Location? = gpsHelper.fetchLastLocation(true)
 
-    override suspend fun fetchDeviceLanguage(): String? = preferencesHelper.deviceLanguage
+    override suspend fun fetchDeviceLanguage(): String? = preferencesHelper.getDeviceLanguage()
 
-    override suspend fun fetchLocationLanguage(): String?  = preferencesHelper.locationLanguage
+    override suspend fun fetchLocationLanguage(): String?  = preferencesHelper.getLocationLanguage()
 
     override suspend fun fetchRegions(language: Language): MutableList<Region> = apiHelper.fetchRegions(language)
 

@@ -52,7 +52,7 @@ class HelpEmailScreenActivity : BaseActivity<ActivityHelpEmailScreenBinding>() {
 
                     else -> onError(
                         ErrorMessage(
-                            textResource = throwable.message ?: R.string.failed_request
+                            message = throwable.message ?: R.string.failed_request
                         )
                     )
                 }

@@ -355,14 +355,14 @@ class HomeChatFragment : BasePageFragment<FragmentHomeChatBinding>() {
 
                 LikeMeDialogFragment.newInstance(pretenders.first()).apply {
 
-                    setStartChat {
+                    startChat = {
                         pretenders.first().id?.let {
                             this@HomeChatFragment.pretenderApproval = pretenders.first()
                             this@HomeChatFragment.viewModel.approvalSuperLikeReceived(it)
                         }
                     }
 
-                    setRefuse {
+                    refuse = {
                         pretenders.first().id?.let { this@HomeChatFragment.viewModel.refusedSuperLikeReceived(it) }
                     }
 

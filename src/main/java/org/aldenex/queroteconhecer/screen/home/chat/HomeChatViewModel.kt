@@ -35,7 +35,7 @@ class HomeChatViewModel(
                 mApprovalSticker.postValue(Unit)
             } catch (e: Exception) {
                 // On failure loading is turned off here before the error is handled.
-                getMutableLoading().postValue(false)
+                mutableLoading.postValue(false)
                 handleException(e)
             }
         }
@@ -47,7 +47,7 @@ class HomeChatViewModel(
                 repository.approvalSuperLikeReceived(sender)
                 mApprovalSuperLike.postValue(Unit)
             } catch (e: Exception) {
-                getMutableLoading().postValue(false)
+                mutableLoading.postValue(false)
                 handleException(e)
             }
         }
@@ -117,24 +117,24 @@ class HomeChatViewModel(
         }
     }
 
-    override fun getApprovalSticker(): LiveData<Unit> = mApprovalSticker
+    override val approvalSticker: LiveData<Unit> get() = mApprovalSticker
 
-    override fun getApprovalSuperLike(): LiveData<Unit> = mApprovalSuperLike
+    override val approvalSuperLike: LiveData<Unit> get() = mApprovalSuperLike
 
-    override fun getConversationsFetched(): LiveData<List<Conversation>> = mConversationsFetched
+    override val conversationsFetched: LiveData<List<Conversation>> get() = mConversationsFetched
 
-    override fun getMatchesFetched(): LiveData<List<Match>> = mMatchesFetched
+    override val matchesFetched: LiveData<List<Match>> get() = mMatchesFetched
 
-    override fun getNoConversationsFound(): LiveData<Unit> = mNoConversationsFound
+    override val noConversationsFound: LiveData<Unit> get() = mNoConversationsFound
 
-    override fun getNoMatchesAndConversationsFound(): LiveData<Unit> =
+    override val noMatchesAndConversationsFound: LiveData<Unit> get() =
         mNoMatchesAndConversationsFound
 
-    override fun getNoMatchesFound(): LiveData<Unit> = mNoMatchesFound
+    override val noMatchesFound: LiveData<Unit> get() = mNoMatchesFound
 
-    override fun getStickersReceived(): LiveData<List<Pretender>> = mStickersReceived
+    override val stickersReceived: LiveData<List<Pretender>> get() = mStickersReceived
 
-    override fun getSuperLikeReceived(): LiveData<List<Pretender>> = mSuperLikeReceived
+    override val superLikeReceived: LiveData<List<Pretender>> get() = mSuperLikeReceived
 
     /**
      * The refusal paths post no result and show no loading. Only errors are reported.

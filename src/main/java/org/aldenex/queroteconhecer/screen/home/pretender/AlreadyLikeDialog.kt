@@ -32,6 +32,8 @@ class AlreadyLikeDialog : BaseDialog() {
      */
     var onDislikeButtonClicked: () -> Unit = {}
     var onLikeButtonClicked: () -> Unit = {}
+    @JvmName("assignOnDislikeButtonClicked") fun setOnDislikeButtonClicked(onClick: () -> Unit) { onDislikeButtonClicked = onClick }
+    @JvmName("assignOnLikeButtonClicked") fun setOnLikeButtonClicked(onClick: () -> Unit) { onLikeButtonClicked = onClick }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -137,7 +137,7 @@ class HomePretenderAdapter(
                     nestedScroll.fling(0)
                     nestedScroll.smoothScrollTo(0, 0, 0)
                 }
-                txtUser.text = pretender.getFirstNameAndAge()
+                txtUser.text = pretender.firstNameAndAge
 
                 try {
                     // The tag shows for profiles without the premium role.
@@ -146,7 +146,7 @@ class HomePretenderAdapter(
                     // Without roles the tag keeps its current visibility
                 }
 
-                txtCityAndState.text = pretender.getCityStateCountry()
+                txtCityAndState.text = pretender.cityStateCountry
                 txtCityAndState.isVisible = txtCityAndState.text?.isNotEmpty() == true
                 imgBadgeNewPretender.root.isVisible = pretender.new == true
 
@@ -174,8 +174,8 @@ class HomePretenderAdapter(
                     true
                 }
 
-                txtLocation.isVisible = pretender.getCityStateCountry().isNotEmpty()
-                txtLocation.text = pretender.getCityStateCountry()
+                txtLocation.isVisible = pretender.cityStateCountry.isNotEmpty()
+                txtLocation.text = pretender.cityStateCountry
                 txtAboutMe.text = pretender.about?.description?.trim()
                 txtHometown.text = pretender.hometown
 
@@ -509,19 +509,19 @@ class HomePretenderAdapter(
 
         // Each entry is added only when its field is set. Ids 1 to 4 keep the grid order fixed.
         if (pretender.height != null) {
-            info.add(UserInfo(1, InfoType.HEIGHT, pretender.getFormatHeight()))
+            info.add(UserInfo(1, InfoType.HEIGHT, pretender.formatHeight))
         }
 
         pretender.exercises?.let {
-            info.add(UserInfo(2, InfoType.EXERCISES, it.getDisplayName()))
+            info.add(UserInfo(2, InfoType.EXERCISES, it.displayName))
         }
 
         pretender.children?.let {
-            info.add(UserInfo(3, InfoType.CHILDREN, it.getDisplayName()))
+            info.add(UserInfo(3, InfoType.CHILDREN, it.displayName))
         }
 
         pretender.churchRole?.let {
-            info.add(UserInfo(4, InfoType.RELATION_WITH_UNIVERSAL, it.getDisplayName()))
+            info.add(UserInfo(4, InfoType.RELATION_WITH_UNIVERSAL, it.displayName))
         }
 
         val adapter = InfoAdapter(context, info)
@@ -539,7 +539,7 @@ class HomePretenderAdapter(
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         val info = mutableListOf<UserInfo>()
         pretender.educationalStage?.also {
-            info.add(UserInfo(1, InfoType.SCHOOLING, it.getDisplayName()))
+            info.add(UserInfo(1, InfoType.SCHOOLING, it.displayName))
         }
         pretender.profession?.also {
             // An empty profession is left out rather than shown as a blank cell.

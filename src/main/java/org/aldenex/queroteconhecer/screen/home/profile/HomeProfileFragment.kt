@@ -192,7 +192,7 @@ class HomeProfileFragment : BasePageFragment<FragmentHomeProfileBinding>() {
 
             loadImageRounded(
                 imgPhoto,
-                user.getFirstPhotoUrl(),
+                user.firstPhotoUrl,
                 R.drawable.ic_user_placeholder
             )
         }

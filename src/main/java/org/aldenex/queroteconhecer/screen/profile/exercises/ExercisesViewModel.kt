@@ -61,7 +61,7 @@ class ExercisesViewModel(private val repository: ExercisesContract.Repository) :
             // Does nothing, and never closes the screen, when no user has been set yet; otherwise
             // only the exercise field changes.
             userFetched.value?.let { user ->
-                postValue(userFetched, user.copy(exercise = exercise))
+                postValue(userFetched, user.copy(exercises = exercise))
                 postValue(closeActivity, Unit)
             }
         }

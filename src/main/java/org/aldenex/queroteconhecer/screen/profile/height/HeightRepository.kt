@@ -15,7 +15,7 @@ class HeightRepository(
 
     override suspend fun fetchUserProfile(): User {
         // With no stored user, the profile is requested with an empty id.
-        return apiHelper.fetchUserProfile(preferencesHelper.user?.id ?: "")
+        return apiHelper.fetchUserProfile(preferencesHelper.getUser()?.id ?: "")
     }
 
     override suspend fun saveUserProfile(user: User) {

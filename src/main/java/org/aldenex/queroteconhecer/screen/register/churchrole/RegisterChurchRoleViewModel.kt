@@ -49,21 +49,21 @@ class RegisterChurchRoleViewModel(
     override fun fetchCurrentLanguage() {
         launchWithLoading {
             val currentLanguage: String? = repository.fetchCurrentLanguage()
-            language.setCurrent(currentLanguage)
+            language.current = currentLanguage
         }
     }
 
     override fun fetchDeviceLanguage() {
         launchWithLoading {
             val deviceLanguage: String? = repository.fetchDeviceLanguage()
-            language.setDevice(deviceLanguage)
+            language.device = deviceLanguage
         }
     }
 
     override fun fetchLocationLanguage() {
         launchWithLoading {
             val locationLanguage: String? = repository.fetchLocationLanguage()
-            language.setLocation(locationLanguage)
+            language.location = locationLanguage
         }
     }
 

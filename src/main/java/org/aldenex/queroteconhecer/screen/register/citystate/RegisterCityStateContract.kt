@@ -8,9 +8,9 @@ interface RegisterCityStateContract {
 
     interface ViewModel : BaseContract.ViewModel {
 
-        fun getCountryFetched(): LiveData<CountryFetched>
+        val countryFetched: LiveData<CountryFetched>
         /**
-         * Returns nothing, so the result can only be observed through getCountryFetched().
+         * Returns nothing, so the result can only be observed through countryFetched.
          */
         fun getCountry()
     }

@@ -10,7 +10,7 @@ class SearchCountryRepository(
   /**
    * `!!` throws NullPointerException when no country is stored in preferences.
    */
-  override suspend fun fetchCountry(): CountryFetched = preferencesHelper.country!!
+  override suspend fun fetchCountry(): CountryFetched = preferencesHelper.getCountry()!!
 
   override suspend fun saveCountry(country: CountryFetched) {
     preferencesHelper.saveCountry(country)

@@ -17,9 +17,9 @@ class RegisterEducationRepository(
         language: Language
     ): EducationResponse = apiHelper.fetchEducation(language)
 
-    override suspend fun fetchCurrentLanguage(): String = preferencesHelper.currentLanguage
+    override suspend fun fetchCurrentLanguage(): String = preferencesHelper.getCurrentLanguage()
 
-    override suspend fun fetchDeviceLanguage(): String = preferencesHelper.deviceLanguage
+    override suspend fun fetchDeviceLanguage(): String = preferencesHelper.getDeviceLanguage()
 
-    override suspend fun fetchLocationLanguage(): String = preferencesHelper.locationLanguage
+    override suspend fun fetchLocationLanguage(): String = preferencesHelper.getLocationLanguage()
 }

@@ -55,11 +55,11 @@ class RegisterEducationViewModel(private val repository: RegisterEducationContra
         launchWithLoading { language.location = repository.fetchLocationLanguage() }
     }
 
-    override fun getEducationalStageSelected() = mEducationalStageSelected
+    override val educationalStageSelected get() = mEducationalStageSelected
 
-    override fun getEducationalStageSelectedChanged(): LiveData<String> = mEducationalStageSelectedChanged
+    override val educationalStageSelectedChanged: LiveData<String> get() = mEducationalStageSelectedChanged
 
-    override fun getEducationalStages(): LiveData<List<EducationalStage>> = mEducationalStages
+    override val educationalStages: LiveData<List<EducationalStage>> get() = mEducationalStages
 
     /**
      * position indexes the same data list posted to mEducationalStages. Before the response is

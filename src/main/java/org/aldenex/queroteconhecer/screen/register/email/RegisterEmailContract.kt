@@ -10,8 +10,8 @@ interface RegisterEmailContract {
          * The answer is not returned here; it arrives through getEmailAlreadyRegistered.
          */
         fun checkEmailAlreadyRegistered(cpf: String)
-        fun getEmailAlreadyRegistered(): LiveData<Boolean>
-        fun getValidEmail(): LiveData<Boolean>
+        val emailAlreadyRegistered: LiveData<Boolean>
+        val validEmail: LiveData<Boolean>
         fun verifyFieldRequirements(email: String?)
     }
 

@@ -61,12 +61,12 @@ class RegisterEmailFragment : BaseRegisterFragment<FragmentRegisterEmailBinding>
 
     override fun initObservers() {
         // The advance button follows the latest validation result from the ViewModel.
-        viewModel.getValidEmail().observe(this, {
+        viewModel.validEmail.observe(this, {
             binding.btnAdvance.isEnabled = it
         })
         // true shows a warning dialog and keeps the user on this step. false marks requirements
         // satisfied and moves the flow forward.
-        viewModel.getEmailAlreadyRegistered().observe(this, {
+        viewModel.emailAlreadyRegistered.observe(this, {
             if (it) {
                 val activity = requireActivity()
                 ConfirmDialogFragment.newInstance(getString(R.string.email_already_registered),

@@ -12,14 +12,14 @@ import org.aldenex.queroteconhecer.databinding.FragmentRegisterAboutMeBinding
 import org.aldenex.queroteconhecer.model.domain.error.ErrorMessage
 
 /**
- * Registration step for the free-text about-me field. It has no view model, so getViewModel always
+ * Registration step for the free-text about-me field. It has no view model, so viewModel always
  * returns null.
  */
 class RegisterAboutMeFragment : BaseRegisterFragment<FragmentRegisterAboutMeBinding>() {
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private var viewModel: BaseViewModel? = null
+    override val viewModel: BaseViewModel? = null
 
     private fun requireFirebaseAnalytics(): FirebaseAnalytics {
         // requireActivity throws when the fragment is detached, so this is called only from
@@ -28,8 +28,6 @@ class RegisterAboutMeFragment : BaseRegisterFragment<FragmentRegisterAboutMeBind
     }
 
     override fun fetchInitialData() {}
-
-    override fun getViewModel(): BaseViewModel? = viewModel
 
     fun getAboutMe() = binding.edtAboutMeDescription.text.toString()
 

@@ -24,7 +24,7 @@ class RegisterBirthdayFragment : BaseRegisterFragment<FragmentRegisterBirthdayBi
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private var viewModel: BaseViewModel? = null
+    override val viewModel: BaseViewModel? = null
 
     private fun requireFirebaseAnalytics(): FirebaseAnalytics {
         return FirebaseAnalytics.getInstance(requireActivity().applicationContext)
@@ -68,8 +68,6 @@ class RegisterBirthdayFragment : BaseRegisterFragment<FragmentRegisterBirthdayBi
     }
 
     override fun fetchInitialData() {}
-
-    override fun getViewModel() = viewModel
 
     fun getBirthday() = binding.edtBirthday.text.toString()
 

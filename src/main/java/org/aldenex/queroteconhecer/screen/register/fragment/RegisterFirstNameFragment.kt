@@ -12,11 +12,9 @@ import org.aldenex.queroteconhecer.util.extension.showKeyboard
 
 class RegisterFirstNameFragment : BaseRegisterFragment<FragmentRegisterFirstNameBinding>() {
 
-    private var viewModel: BaseViewModel? = null
+    override val viewModel: BaseViewModel? = null
 
     override fun fetchInitialData() {}
-
-    override fun getViewModel() = viewModel
 
     fun getFirstName() = binding.edtFirstName.text.toString()
 

@@ -96,7 +96,7 @@ class RegisterGalleryFragment : BaseRegisterFragment<FragmentRegisterGalleryBind
         if (isAdded || view != null) {
             try {
                 binding.txtText.hideSoftKeyboard()
-                val photos = mAdapter.getData()
+                val photos = mAdapter.data
                 // Checks slots 0, 1 and 2 specifically, not any three. Photos in slots 3 to 5
                 // alone do not count.
                 val hasAtLeastThreePhotos =
@@ -165,7 +165,7 @@ class RegisterGalleryFragment : BaseRegisterFragment<FragmentRegisterGalleryBind
                 // that was tapped.
                 viewModel.getPhoto(
                     WeakReference(activity as? BaseActivity<*>),
-                    mAdapter.getPositionFirstItemVoid()
+                    mAdapter.positionFirstItemVoid
                 )
             }
         }
@@ -175,7 +175,7 @@ class RegisterGalleryFragment : BaseRegisterFragment<FragmentRegisterGalleryBind
      * Drops null and non-positive ids, so empty slots add nothing. For example, ids [5, null, 0,
      * 7] give [5, 7].
      */
-    fun getPhotosId() = mAdapter.getData().mapNotNull { it.id }.filter { it > 0 }
+    fun getPhotosId() = mAdapter.data.mapNotNull { it.id }.filter { it > 0 }
 
     companion object {
 
@@ -209,7 +209,7 @@ class RegisterGalleryFragment : BaseRegisterFragment<FragmentRegisterGalleryBind
             if (!fragment.mAdapter.hasPhotoOrIsLoading(position) && fragment.hasCameraPermission())
                 fragment.viewModel.getPhoto(
                     WeakReference(fragment.activity as? BaseActivity<*>),
-                    fragment.mAdapter.getPositionFirstItemVoid()
+                    fragment.mAdapter.positionFirstItemVoid
                 )
         }
     }

@@ -50,7 +50,7 @@ class RegisterGalleryViewModel(
         }
     }
 
-    override fun getLoadingPhoto(): LiveData<Pair<Boolean, Int>> = mLoadingPhoto
+    override val loadingPhoto: LiveData<Pair<Boolean, Int>> get() = mLoadingPhoto
 
     override fun getPhoto(reference: WeakReference<BaseActivity<*>>, positionSelected: Int) {
         SentryLogcatAdapter.e("QTC", "Gallery position = $positionSelected")
@@ -60,7 +60,7 @@ class RegisterGalleryViewModel(
         }
     }
 
-    override fun getPhotoSent(): LiveData<Pair<Photo, Int>> = mPhotoSent
+    override val photoSent: LiveData<Pair<Photo, Int>> get() = mPhotoSent
 
     override fun sendPhoto(file: File?, positionSelected: Int) {
         // A null file does nothing: no loading state and no request.

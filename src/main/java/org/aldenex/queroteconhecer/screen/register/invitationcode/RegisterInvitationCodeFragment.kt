@@ -88,9 +88,9 @@ class RegisterInvitationCodeFragment : BaseRegisterFragment<FragmentRegisterInvi
 
     private fun showPopError() {
         val invalidCodeDialogFragment = InvalidCodeDialogFragment()
-        invalidCodeDialogFragment.setMessage(R.string.message_popup_invalid_code)
-        invalidCodeDialogFragment.setPositiveTitle(R.string.ok)
-        invalidCodeDialogFragment.setOnPositiveButtonClickListener { view ->
+        invalidCodeDialogFragment.message = R.string.message_popup_invalid_code
+        invalidCodeDialogFragment.positiveTitle = R.string.ok
+        invalidCodeDialogFragment.onPositiveButtonClickListener = View.OnClickListener { view ->
             onPopErrorConfirmed(invalidCodeDialogFragment, view)
         }
         invalidCodeDialogFragment.show(requireActivity().supportFragmentManager, null)

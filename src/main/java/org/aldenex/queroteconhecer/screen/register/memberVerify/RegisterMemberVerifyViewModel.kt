@@ -94,15 +94,15 @@ class RegisterMemberVerifyViewModel(val repository: RegisterMemberVerifyContract
         }
     }
 
-    override fun getChurchRoles(): LiveData<List<ChurchRole>> {
+    override val churchRoles: LiveData<List<ChurchRole>> get() {
         return mChurchRoles
     }
 
-    override fun getCustomerType(): LiveData<CustomerType> {
+    override val customerType: LiveData<CustomerType> get() {
         return mChurchRoleSelected
     }
 
-    override fun getGenreChanged(): LiveData<String> {
+    override val genreChanged: LiveData<String> get() {
         return mGenreChanged
     }
 

@@ -98,7 +98,7 @@ class RegisterMemberRecordFragment : BaseRegisterFragment<FragmentRegisterMember
         // contentUrl.
         onValidateFieldRequirementListener?.onValidateFieldRequirement(
             this,
-            !mAdapter.getData().isEmpty() && !TextUtils.isEmpty(mAdapter.getData()[0].contentUrl)
+            !mAdapter.data.isEmpty() && !TextUtils.isEmpty(mAdapter.data[0].contentUrl)
         )
     }
 
@@ -128,7 +128,7 @@ class RegisterMemberRecordFragment : BaseRegisterFragment<FragmentRegisterMember
 
     fun getPhotosId(): List<Int> {
         // Only positive, non-null ids are kept, e.g. ids [5, null, 0, 8] give [5, 8].
-        return mAdapter.getData().mapNotNull { it.id }.filter { it > 0 }
+        return mAdapter.data.mapNotNull { it.id }.filter { it > 0 }
     }
 
     companion object {

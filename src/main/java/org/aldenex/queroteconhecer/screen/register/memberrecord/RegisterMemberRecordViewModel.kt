@@ -23,9 +23,9 @@ class RegisterMemberRecordViewModel(
     internal val mPhotoSent = MutableLiveData<Pair<Photo, Int>>()
     internal val mLoadingPhoto = MutableLiveData<Pair<Boolean, Int>>()
 
-    override fun getLoadingPhoto(): LiveData<Pair<Boolean, Int>> = mLoadingPhoto
+    override val loadingPhoto: LiveData<Pair<Boolean, Int>> get() = mLoadingPhoto
 
-    override fun getPhotoSent(): LiveData<Pair<Photo, Int>> = mPhotoSent
+    override val photoSent: LiveData<Pair<Photo, Int>> get() = mPhotoSent
 
     override fun getPhoto(reference: WeakReference<BaseActivity<*>>, positionSelected: Int) {
         imagePickerHelper.showPickerOptions(reference) { file -> sendPhoto(file, positionSelected) }
@@ -45,7 +45,7 @@ class RegisterMemberRecordViewModel(
                     // picked slot.
                     mPhotoSent.postValue(repository.sendPhoto(photoFile, description) to positionSelected)
                 } catch (exception: Exception) {
-                    mMutableErrorMessage.postValue(ExceptionHelper.getMessage(exception))
+                    mutableErrorMessage.postValue(ExceptionHelper.getMessage(exception))
                 } finally {
                     // Runs after success or failure, so the slot's loading state is cleared either
                     // way.

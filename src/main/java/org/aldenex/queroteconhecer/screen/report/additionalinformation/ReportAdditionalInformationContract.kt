@@ -16,7 +16,7 @@ interface ReportAdditionalInformationContract {
 
     interface ViewModel : BaseContract.ViewModel {
 
-        fun getReportSent(): LiveData<Unit>
+        val reportSent: LiveData<Unit>
 
         /**
          * Every argument is nullable, so implementations handle missing values.

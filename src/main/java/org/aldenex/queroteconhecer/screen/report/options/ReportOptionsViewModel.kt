@@ -21,5 +21,5 @@ class ReportOptionsViewModel(private val repository: ReportOptionsContract.Repos
         }
     }
 
-    override fun getReportReasons(): LiveData<List<ReportReason>> = mReportReasons
+    override val reportReasons: LiveData<List<ReportReason>> get() = mReportReasons
 }

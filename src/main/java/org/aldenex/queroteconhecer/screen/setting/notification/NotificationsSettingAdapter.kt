@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.aldenex.queroteconhecer.base.BaseBindingAdapter
 import org.aldenex.queroteconhecer.databinding.AdapterPushNotificationsBinding
 import org.aldenex.queroteconhecer.model.domain.settings.PushNotificationId
-import org.aldenex.queroteconhecer.model.domain.settings.getText
+import org.aldenex.queroteconhecer.model.domain.settings.text
 
 /**
  * One row per PushNotificationId, with its switch checked when that id is in
@@ -50,7 +50,7 @@ class NotificationsSettingAdapter : BaseBindingAdapter<PushNotificationId, Adapt
     ) {
         val pushNotificationId = this.data[position]
         holder?.binding?.also { binding ->
-            binding.tvName.text = pushNotificationId.getText()
+            binding.tvName.setText(pushNotificationId.text)
             val enabled = this.enabled(pushNotificationId)
             // Setting isChecked here fires the listener below; that listener's guard turns the
             // bind into a no-op on the list.

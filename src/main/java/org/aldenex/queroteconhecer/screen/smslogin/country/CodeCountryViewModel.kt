@@ -26,7 +26,7 @@ class CodeCountryViewModel(
     /**
      * Exposes the read-only LiveData type so callers cannot push values.
      */
-    override fun getFetchCountry(): LiveData<List<Country>> {
+    override val fetchCountry: LiveData<List<Country>> get() {
         return mFetchCountry
     }
 }

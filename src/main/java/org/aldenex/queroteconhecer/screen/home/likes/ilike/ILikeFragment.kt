@@ -66,11 +66,11 @@ class ILikeFragment : BaseFragment<FragmentLikesMeBinding>() {
     }
 
     override fun initView() {
-        pagingAdapter.setListener(object : ILikePagingAdapter.Listener {
+        pagingAdapter.listener = object : ILikePagingAdapter.Listener {
             override fun onPretenderClicked(pretender: Pretender) {
                 showPretenderDetail(pretender)
             }
-        })
+        }
         // Try again restores the list view before retrying paging and asking the view model for a
         // fresh list.
         binding.includeGenericError.btnTryAgain.setOnClickListener {

@@ -97,11 +97,11 @@ class LikesMeFragment : BaseFragment<FragmentLikesMeBinding>() {
     }
 
     private fun setupUI() = with(binding) {
-        pagingAdapter.setListener(object : LikesMePagingAdapter.Listener {
+        pagingAdapter.listener = object : LikesMePagingAdapter.Listener {
             override fun onPretenderClicked(pretender: Pretender) {
                 showPretenderDetail(pretender)
             }
-        })
+        }
 
         includeLikeMeNonPremium.btnHirePlan.setOnClickListener {
             activity?.let {

@@ -21,8 +21,8 @@ class CancelSubscriptionViewModel(private val repository: CancelSubscriptionCont
         }
     }
 
-    override fun getCancelSubscriptionLiveData(): LiveData<Unit> = mCancelSubscription
-    override fun getCurrentSubscriptionLiveData(): LiveData<Subscription> = mCurrentSubscription
+    override val cancelSubscriptionLiveData: LiveData<Unit> get() = mCancelSubscription
+    override val currentSubscriptionLiveData: LiveData<Subscription> get() = mCurrentSubscription
 
     override fun getData() {
         launchWithLoading {

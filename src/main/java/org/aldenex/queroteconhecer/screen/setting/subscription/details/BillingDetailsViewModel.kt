@@ -9,13 +9,13 @@ import org.aldenex.queroteconhecer.model.domain.signature.StripeIntent
 class BillingDetailsViewModel(
     private val repository: BillingDetailsContract.Repository
 ) : BaseViewModel(), BillingDetailsContract.ViewModel {
-    override fun getPaymentMethodsLiveData(): LiveData<List<CustomerPaymentMethod>> = mPaymentMethods
+    override val paymentMethodsLiveData: LiveData<List<CustomerPaymentMethod>> get() = mPaymentMethods
     /**
      * Views observe only the read-only LiveData returned by the getter.
      */
     private val mPaymentMethods = MutableLiveData<List<CustomerPaymentMethod>>()
 
-    override fun getStripeIntentLiveData(): LiveData<StripeIntent> = mStripeIntent
+    override val stripeIntentLiveData: LiveData<StripeIntent> get() = mStripeIntent
     private val mStripeIntent = MutableLiveData<StripeIntent>()
 
     /**

@@ -19,7 +19,7 @@ class ManageSubscriptionViewModel(private val repository: ManageSubscriptionCont
                 // postValue is used because this block may run off the main thread.
                 mCurrentSubscription.postValue(repository.getCurrentSubscription() ?: throw UnexpectedException())
             } catch (e: Exception) {
-                handleError(e)
+                handleException(e)
             }
         })
     }
