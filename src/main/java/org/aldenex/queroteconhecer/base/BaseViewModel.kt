@@ -68,7 +68,7 @@ abstract class BaseViewModel : ViewModel(), BaseContract.ViewModel, KoinComponen
         }
     }
 
-    override val errorMessage: LiveData<ErrorMessage>
+    override val errorMessage: MutableLiveData<ErrorMessage>
         get() = mErrorMessage
     override val warningMessage: LiveData<ErrorMessage>
         get() = mWarningMessage
@@ -116,17 +116,23 @@ abstract class BaseViewModel : ViewModel(), BaseContract.ViewModel, KoinComponen
         get() = mRedirect
 
     companion object {
-        fun LiveData<Unit?>.postUnit() {
+        fun LiveData<Unit>.postUnit() {
             postValueIfMutable(Unit)
         }
+
+        @JvmName("postUnitTo")
+        fun postUnit(liveData: LiveData<Unit>) = liveData.postUnit()
 
         /**
          * Does nothing when the receiver is not a MutableLiveData.
          */
-        fun <T> LiveData<T?>.postValueIfMutable(value: T) {
+        fun <T> LiveData<T>.postValueIfMutable(value: T) {
             if (this is MutableLiveData) {
-                (this as MutableLiveData<T?>).postValue(value)
+                (this as MutableLiveData<T>).postValue(value)
             }
         }
+
+        @JvmName("postValueIfMutableTo")
+        fun <T> postValueIfMutable(liveData: LiveData<T>, value: T) = liveData.postValueIfMutable(value)
     }
 }

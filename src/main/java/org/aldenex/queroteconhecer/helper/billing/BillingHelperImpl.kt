@@ -83,7 +83,7 @@ class BillingHelperImpl(
         // A purchase found for these SKUs ends the call with it, even when a different SKU was
         // selected.
         if (purchase != null) {
-            tryResume(mContinuation, purchase)
+            mContinuation.tryResume(purchase)
         } else {
             // With a selected SKU, the store purchase flow starts here. The continuation is
             // resumed later by the PurchasesUpdatedListener, not in this method.
@@ -124,7 +124,7 @@ class BillingHelperImpl(
         val billingException = BillingException(responseCode, errorMessage)
         // A failure while resuming is only printed, so the teardown below always runs.
         try {
-            tryResumeWithException(mContinuation, billingException)
+            mContinuation.tryResumeWithException(billingException)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -174,7 +174,7 @@ class BillingHelperImpl(
                         mBillingLiveo?.verifyValidSignature(purchase.originalJson, purchase.signature)
                             ?: false
                     if (isValidSignature){
-                        tryResume(mContinuation, purchase)
+                        mContinuation.tryResume(purchase)
                         return@PurchasesUpdatedListener
                     }
                 }

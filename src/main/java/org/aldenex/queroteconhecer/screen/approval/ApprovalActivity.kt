@@ -48,11 +48,11 @@ class ApprovalActivity : BaseActivity<ActivityApprovalBinding>() {
             binding.apply {
                 // The first two views wait 500 ms and animate for 100 ms; the last two wait 500 ms
                 // and animate for 300 ms.
-                imgApproved.showWithAnimation(R.anim.slide_fade_up_enter, startDelay = duration, duration = delay)
-                txtText.showWithAnimation(R.anim.slide_fade_up_enter, startDelay = duration, duration = delay)
+                imgApproved.showWithAnimation(R.anim.slide_fade_up_enter, delayMillis = duration, duration = delay)
+                txtText.showWithAnimation(R.anim.slide_fade_up_enter, delayMillis = duration, duration = delay)
                 delay+= 200
-                cbWarn.showWithAnimation(R.anim.slide_fade_up_enter, startDelay = duration, duration = delay)
-                btnOk.showWithAnimation(R.anim.slide_fade_up_enter, startDelay = duration, duration = delay)
+                cbWarn.showWithAnimation(R.anim.slide_fade_up_enter, delayMillis = duration, duration = delay)
+                btnOk.showWithAnimation(R.anim.slide_fade_up_enter, delayMillis = duration, duration = delay)
             }
         }
     }

@@ -156,9 +156,9 @@ class BlockedUsersActivity : BaseActivity<ActivityBlockedUsersBinding>() {
                 this@BlockedUsersActivity.pretender = pretender
 
                 ModalPretenderBottomSheet(
-                    blocked = true,
-                    callback = { showReportProfile() },
-                    onUnlock = { confirmUnlock(pretender) }
+                    likeBlocked = true,
+                    onReport = { showReportProfile() },
+                    onBlockLikes = { confirmUnlock(pretender) }
                 ).show(supportFragmentManager, "ModalPretenderBottomSheet")
             }
         }

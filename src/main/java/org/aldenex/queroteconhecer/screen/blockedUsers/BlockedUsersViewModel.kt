@@ -15,8 +15,8 @@ class BlockedUsersViewModel(val repository: BlockedUsersContract.Repository) : B
      */
     private val pageIndex = MutableLiveData<Int>(1)
     
-    override val blockedUsersFetched: LiveData<Unit> = MutableLiveData()
-    override val updatedPretender: LiveData<Unit> = MutableLiveData()
+    override val blockedUsersFetched: MutableLiveData<Unit> = MutableLiveData()
+    override val updatedPretender: MutableLiveData<Unit> = MutableLiveData()
     
     override var blockedUsers: LiveData<PagingData<Pretender>> = MutableLiveData()
     

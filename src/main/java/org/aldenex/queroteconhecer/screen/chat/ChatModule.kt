@@ -8,7 +8,7 @@ import org.aldenex.queroteconhecer.helper.chat.ChatHelperImpl
 val chatModule = module {
     viewModel {
         ChatViewModel(
-            chatRepository = get(),
+            repository = get(),
             chatHelper = get()
         )
     }

@@ -200,7 +200,7 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 	}
 
 	private fun addOrRemoveWorker(id: Int) {
-		viewModel.addOrRemoveWorker(isChecked = id == R.id.rbSeeOnlyWorkerYes)
+		viewModel.addOrRemoveWorker(isToAdd = id == R.id.rbSeeOnlyWorkerYes)
 	}
 
 	private fun initRangeAgeBar() {
@@ -232,9 +232,9 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 		// The minimum can go no higher than the current maximum. With 18..99 allowed and a desired
 		// max of 40, the picker offers 18..40.
 		AgePickerDialogFragment.newInstance(
-			initialAge = currentMin,
-			minAge = mMinAge,
-			maxAge = currentMax,
+			currentAge = currentMin,
+			minLimit = mMinAge,
+			maxLimit = currentMax,
 			title = getString(R.string.title_select_min_age),
 			requestKey = "REQUEST_KEY_MIN_AGE"
 		).show(supportFragmentManager, "AgePickerMin")
@@ -246,9 +246,9 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 		// The maximum can go no lower than the current minimum. With a desired min of 30 and 99
 		// allowed, the picker offers 30..99.
 		AgePickerDialogFragment.newInstance(
-			initialAge = currentMax,
-			minAge = currentMin,
-			maxAge = mMaxAge,
+			currentAge = currentMax,
+			minLimit = currentMin,
+			maxLimit = mMaxAge,
 			title = getString(R.string.title_select_max_age),
 			requestKey = "REQUEST_KEY_MAX_AGE"
 		).show(supportFragmentManager, "AgePickerMax")

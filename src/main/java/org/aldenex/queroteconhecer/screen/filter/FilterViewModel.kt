@@ -19,9 +19,9 @@ class FilterViewModel(private val repository: FilterContract.Repository) : BaseV
 
     override val filterUpdated: LiveData<Unit> = MutableLiveData()
 
-    override val filterFetched: LiveData<Filter> = MutableLiveData()
+    override val filterFetched: MutableLiveData<Filter> = MutableLiveData()
 
-    override val educationalStageFetched: LiveData<EducationResponse> = MutableLiveData()
+    override val educationalStageFetched: MutableLiveData<EducationResponse> = MutableLiveData()
 
     private var language = Language(null, null, null)
 

@@ -49,11 +49,11 @@ class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
             btnAdvance.isEnabled = isValid
             // Once the code is complete the keyboard is dismissed so the enabled button is
             // visible.
-            if (isValid) hideKeyboard(this@GiftCardActivity, edtCode)
+            if (isValid) this@GiftCardActivity.hideKeyboard(edtCode)
         })
         edtCode.onlyUppercase()
         btnAdvance.setOnClickListener {
-            hideKeyboard(this@GiftCardActivity, it)
+            this@GiftCardActivity.hideKeyboard(it)
             // The masked text is sent; the ViewModel removes the dash.
             viewModel.giftCard(edtCode.text.toString())
         }
@@ -69,7 +69,7 @@ class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
     private val onTextChanged = object : TextWatcher {
         override fun afterTextChanged(s: Editable) = with(binding) {
             btnAdvance.isEnabled = !TextUtils.isEmpty(edtCode.text.toString()) && edtCode.text.toString().length == 7 // 6 characters plus the mask's dash
-            if (btnAdvance.isEnabled) hideKeyboard(this@GiftCardActivity, edtCode)
+            if (btnAdvance.isEnabled) this@GiftCardActivity.hideKeyboard(edtCode)
         }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -85,14 +85,14 @@ class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
         val transition = getAnimation(animation)
         overridePendingTransition(transition[0], transition[1])
         // This screen then closes with an empty result Bundle and its own downward exit animation.
-        closeActivityResult(this, Bundle(), ActivityAnimation.TRANSLATE_DOWN)
+        closeActivityResult(Bundle(), ActivityAnimation.TRANSLATE_DOWN)
     }
 
     // Override Methods
-    override fun onBackPressed() = closeActivity(activity = this, ActivityAnimation.TRANSLATE_RIGHT)
+    override fun onBackPressed() = closeActivity(ActivityAnimation.TRANSLATE_RIGHT)
 
     // BaseView implementation
-    override fun onError(errorMessage: ErrorMessage) = showKsnack(activity = this, errorMessage)
+    override fun onError(errorMessage: ErrorMessage) = showKsnack(errorMessage)
 
     override fun onLoading(isLoading: Boolean) {
         val binding = binding

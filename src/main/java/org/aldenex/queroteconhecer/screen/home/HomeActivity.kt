@@ -242,9 +242,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), BottomNavigationStatus
             val applyConfirmDialog = ConfirmDialogFragment.newInstance(
                 title = title,
                 message = message,
-                textSpantextClickable = checkBoxSpanText,
-                confirmDialogType = ConfirmDialogType.WARNING,
-                checkBoxText = getString(R.string.acknowledge_data_sharing_cb_confirm)
+                spans = checkBoxSpanText,
+                type = ConfirmDialogType.WARNING,
+                confirmationText = getString(R.string.acknowledge_data_sharing_cb_confirm)
             )
 
             applyConfirmDialog.setOnConfirm {

@@ -67,11 +67,11 @@ class InterestActivity : BaseActivity<ActivityInterestBinding>() {
         // carries only "interest".
         viewModel.closeActivity.observe(this) {
             closeActivityResult(
-                responseData = Bundle().apply {
+                extras = Bundle().apply {
                     putParcelableArrayList("interest", mAdapter.getCheckedItems())
                     putString("user_updated", viewModel.userUpdated.value)
                 },
-                activityAnimation = ActivityAnimation.TRANSLATE_RIGHT
+                animation = ActivityAnimation.TRANSLATE_RIGHT
             )
         }
     }
@@ -91,7 +91,7 @@ class InterestActivity : BaseActivity<ActivityInterestBinding>() {
     }
 
     private fun onInterest(list: List<Interest>) {
-        mAdapter.addData(data = list)
+        mAdapter.addData(list = list)
         // Preselection has to run after addData, because setCheckedInterests matches ids against
         // the adapter's current data; on an empty list nothing gets checked.
         intent.getParcelableArrayListExtra<Interest>("interest")
@@ -117,10 +117,10 @@ class InterestActivity : BaseActivity<ActivityInterestBinding>() {
 
     override fun onBackPressed() {
         closeActivityResult(
-            responseData = Bundle().apply {
+            extras = Bundle().apply {
                 putParcelableArrayList("interest", mAdapter.getCheckedItems())
             },
-            activityAnimation = ActivityAnimation.TRANSLATE_RIGHT
+            animation = ActivityAnimation.TRANSLATE_RIGHT
         )
     }
 

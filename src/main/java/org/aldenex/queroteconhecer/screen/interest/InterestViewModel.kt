@@ -67,7 +67,7 @@ class InterestViewModel(private val repository: InterestContract.Repository) :
             try {
                 val response = repository.updateUserProfile(
                     UpdateUser(
-                        interests_ids = interests
+                        interests = interests
                     ),
                     user.id ?: ""
                 )

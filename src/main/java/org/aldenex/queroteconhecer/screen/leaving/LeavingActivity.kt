@@ -47,9 +47,9 @@ class LeavingActivity : BaseActivity<ActivityLeavingBinding>() {
             binding.run {
                 viewModel.leavingReason(
                     Leaving(
-                        appRating = rbStar.rating.toInt(),
-                        reason = edtMessage.text.toString(),
-                        willReturn = rbYes.isChecked
+                        rated = rbStar.rating.toInt(),
+                        message = edtMessage.text.toString(),
+                        wantToBack = rbYes.isChecked
                     )
                 )
             }
@@ -210,9 +210,9 @@ class LeavingActivity : BaseActivity<ActivityLeavingBinding>() {
 
             viewModel.leavingReason(
                 Leaving(
-                    appRating = rbStar.rating.toInt(),
-                    reason = edtMessage.text.toString(),
-                    willReturn = rbYes.isChecked
+                    rated = rbStar.rating.toInt(),
+                    message = edtMessage.text.toString(),
+                    wantToBack = rbYes.isChecked
                 )
             )
         }

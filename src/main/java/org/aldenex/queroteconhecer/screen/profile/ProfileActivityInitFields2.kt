@@ -46,8 +46,8 @@ private fun ProfileActivity.aboutFocusLost(view: View, hasFocus: Boolean) {
         viewModel.setUpdatedUser(
             null,
             User.UserField.ABOUT to About(
-                me = aboutMe,
-                isEditedAbout = true
+                description = aboutMe,
+                changed = true
             )
         )
     }

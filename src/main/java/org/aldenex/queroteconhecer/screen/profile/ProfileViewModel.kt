@@ -187,7 +187,7 @@ class ProfileViewModel(
                 postValue(userFetched, mUser!!)
             } catch (exception: Exception) {
                 mutableLoading.postValue(false)
-                exception.handleException()
+                handleException(exception)
             }
         }
     }
@@ -323,7 +323,7 @@ class ProfileViewModel(
                 postValue(photoSent, Pair(photo, positionSelected))
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                exception.handleException()
+                handleException(exception)
             } finally {
                 postValue(loadingPhoto, Pair(false, positionSelected))
             }

@@ -137,10 +137,10 @@ class RefusalActivity : BaseActivity<ActivityReasonForRefusalBinding>() {
 
     private fun animateView() {
         binding.apply {
-            imgApproved.showWithAnimation(enterAnim = R.anim.slide_fade_up_enter, durationMillis = 500L, startOffSet = 100L)
-            txtText.showWithAnimation(enterAnim = R.anim.slide_fade_up_enter, durationMillis = 500L, startOffSet = 100L)
+            imgApproved.showWithAnimation(animRes = R.anim.slide_fade_up_enter, duration = 500L, delayMillis = 100L)
+            txtText.showWithAnimation(animRes = R.anim.slide_fade_up_enter, duration = 500L, delayMillis = 100L)
             // Starts 200 ms after the image and text.
-            btnEdit.showWithAnimation(enterAnim = R.anim.slide_fade_up_enter, durationMillis = 500L, startOffSet = 300L)
+            btnEdit.showWithAnimation(animRes = R.anim.slide_fade_up_enter, duration = 500L, delayMillis = 300L)
         }
     }
 

@@ -24,9 +24,9 @@ class RefusalRepository(
                 // The 3000 ms cap covers all attempts, up to 3 with 500 ms between them.
                 kotlinx.coroutines.withTimeout(3000) {
                     userStatusManager.sendUserStatusEventWithRetry(
-                        eventName = "client-user.offline",
+                        event = "client-user.offline",
                         maxRetries = 3,
-                        retryDelayMs = 500
+                        delayMs = 500
                     ).await()
                     println("[WSLog] -> RefusalRepository: OFFLINE sent successfully")
                 }

@@ -447,7 +447,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterPageBinding>() {
     }
 
     override fun onError(errorMessage: ErrorMessage) {
-        val message = getErrorMessage(this, errorMessage)
+        val message = getErrorMessage(errorMessage)
         ConfirmDialogFragment.newInstance(
             message,
             getString(R.string.empty),

@@ -36,7 +36,7 @@ fun registerModule(activity: Activity) = module {
     // A new repository is built on every injection.
     factory<RegisterContract.Repository> {
         RegisterRepository(
-            api = get(),
+            apiHelper = get(),
             preferencesHelper = get(),
             emailHelper = get(),
             firebaseAuthHelper = get(),

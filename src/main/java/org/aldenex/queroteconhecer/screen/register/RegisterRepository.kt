@@ -74,7 +74,7 @@ class RegisterRepository(
         language: Language
     ): Response<AuthenticationResponse> {
         val firebaseAuthStatus = firebaseAuthHelper.submitCode(smsCode)
-        val response = Authentication(token = firebaseAuthStatus.token, language = language)
+        val response = Authentication(accessToken = firebaseAuthStatus.token, language = language)
         return apiHelper.authenticateSms(response)
     }
 

@@ -53,7 +53,7 @@ class RegisterViewModel(internal val repository: RegisterContract.Repository) : 
         const val HTTP_PRECONDITION_REQUIRED = 428
     }
     internal var mTimer = TEN_MINUTES
-    internal var language: Language = Language()
+    internal var language: Language = Language(null, null, null)
 
     private fun callNextAction(response: Response<AuthenticationResponse>) {
         response.getAuthenticationResponseFromJson()?.also {

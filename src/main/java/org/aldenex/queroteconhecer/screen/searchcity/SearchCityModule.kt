@@ -8,7 +8,7 @@ val searchCityModule = module {
     viewModel<SearchCityViewModel> {
         // Created per view-model owner and kept across configuration changes.
         SearchCityViewModel(
-            searchCityRepository = get()
+            repository = get()
         )
     }
 

@@ -10,7 +10,7 @@ import org.aldenex.queroteconhecer.model.domain.language.Language
 class SearchCityViewModel(
     private val repository: SearchCityContract.Repository
 ) : BaseViewModel(), SearchCityContract.ViewModel {
-    override val countrySave: LiveData<Unit> = MutableLiveData()
+    override val countrySave: MutableLiveData<Unit> = MutableLiveData()
     override val cities: LiveData<List<City>> get() = mCities
     private val mCities: MutableLiveData<List<City>> = MutableLiveData()
     private var language: Language = Language(current = null, device = null, location = null)

@@ -273,9 +273,9 @@ class SettingViewModel(private val repository: SettingContract.Repository) :
             // The phone holds the unmasked number, e.g. "(11) 98765-4321" becomes "11987654321". A
             // null number stays null.
             val updateSettings = UpdateSettings(
-                phone = otpNumber,
+                mobileNumber = otpNumber,
                 pushNotifications = pushNotifications,
-                location = mSetting?.location,
+                discoveryLocation = mSetting?.location,
                 discoveryLocationType = mSetting?.discoveryLocationType,
                 emailNotifications = mSetting?.emailNotifications,
                 language = language,

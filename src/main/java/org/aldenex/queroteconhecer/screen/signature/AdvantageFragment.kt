@@ -20,7 +20,7 @@ class AdvantageFragment : Fragment() {
         mAdvantage = arguments?.getParcelable(ARG_ADVANTAGE)
         if (context != null && mAdvantage != null) {
             binding.run {
-                loadImageResource(imgIcon, mAdvantage!!.image)
+                imgIcon.loadImageResource(mAdvantage!!.image)
                 txtDescription.text = mAdvantage?.description
                 // background is a drawable resource id, resolved against this fragment's context.
                 imgBackground.setImageDrawable(ContextCompat.getDrawable(requireContext(), mAdvantage!!.background))

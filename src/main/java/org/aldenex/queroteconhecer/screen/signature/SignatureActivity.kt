@@ -140,7 +140,7 @@ class SignatureActivity : BaseActivity<ActivitySignatureBinding>() {
                 this.getString(R.string.signature_subscription_change_alert_title),
                 message,
                 this.getString(R.string.signature_subscription_change_alert_confirm_label),
-                messageReplacements = messageReplacements,
+                spans = messageReplacements,
                 type = ConfirmDialogType.WARNING
             )
 

@@ -49,10 +49,10 @@ class SignatureAdapter(val context: Context, onItemClick: ((view: View, position
 
             if(position == mCheckedPosition) {
                 cvSignature.strokeColor = ContextCompat.getColor(context, R.color.very_light_blue)
-                setGradientTextColor(txtPricePerDay, R.color.very_light_blue, R.color.violet)
+                txtPricePerDay.setGradientTextColor(R.color.very_light_blue, R.color.violet)
             } else {
                 cvSignature.strokeColor = Color.TRANSPARENT
-                changeTextColor(txtPricePerDay, R.color.grey_v2)
+                txtPricePerDay.changeTextColor(R.color.grey_v2)
             }
 
             val currentPrice = if (item.discounted) item.displayDiscountedPrice else item.displayPrice

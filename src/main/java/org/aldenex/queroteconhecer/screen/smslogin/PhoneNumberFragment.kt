@@ -107,7 +107,7 @@ class PhoneNumberFragment : Fragment() {
         }
 
         // Imagem
-        loadImageResource(binding.ivPhone, R.drawable.ic_phone)
+        binding.ivPhone.loadImageResource(R.drawable.ic_phone)
 
 
         binding.etPhoneNumber.addTextChangedListener(object : TextWatcher {
@@ -226,7 +226,7 @@ class PhoneNumberFragment : Fragment() {
 
     fun setPhoneFocus() {
         binding.etPhoneNumber.requestFocus()
-        showSoftKeyboard(binding.etPhoneNumber)
+        binding.etPhoneNumber.showSoftKeyboard()
     }
 
     companion object {

@@ -142,7 +142,7 @@ class SmsCodeFragment :
         with(binding.btNotReceive) {
             // Disabled until hideTimer enables it again.
             isEnabled = false
-            changeTextColor(this, R.color.secondary_text)
+            changeTextColor(R.color.secondary_text)
             text = getString(R.string.try_again_in, time)
         }
     }
@@ -150,7 +150,7 @@ class SmsCodeFragment :
     fun hideTimer() {
         with(binding.btNotReceive) {
             isEnabled = true
-            changeTextColor(this, R.color.primary_text)
+            changeTextColor(R.color.primary_text)
             setText(R.string.not_receive_code)
         }
     }

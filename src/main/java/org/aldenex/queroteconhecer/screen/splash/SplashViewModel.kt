@@ -13,9 +13,9 @@ class SplashViewModel(
 
 ) : BaseViewModel(), SplashContract.ViewModel {
 
-    override val language: LiveData<String> = MutableLiveData<String>()
-    override val deviceLanguage: LiveData<String> = MutableLiveData<String>()
-    override val locationLanguage: LiveData<String> = MutableLiveData<String>()
+    override val language: MutableLiveData<String> = MutableLiveData<String>()
+    override val deviceLanguage: MutableLiveData<String> = MutableLiveData<String>()
+    override val locationLanguage: MutableLiveData<String> = MutableLiveData<String>()
     private val mTokenFound = MutableLiveData<Boolean>()
 
     override fun checkDeviceLanguage() {

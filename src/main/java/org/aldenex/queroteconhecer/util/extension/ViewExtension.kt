@@ -530,6 +530,9 @@ fun Int.getPixelsFromDP(context: Context): Int {
     return pixels
 }
 
+@JvmName("getPixelsFromDPOf")
+fun getPixelsFromDP(dp: Int, context: Context): Int = dp.getPixelsFromDP(context)
+
 fun View?.showWithAnimation(@AnimRes animRes: Int, duration: Long? = 300L, delayMillis: Long? = 0L) {
     this?.let {
         AnimationUtil.showView(it, animRes, duration, delayMillis)

@@ -21,9 +21,9 @@ class NoCodeActivity :
 
     override fun initView() {
         setToolbar(binding.includeToolbar.toolbar)
-            .title(res = R.string.empty)
-            .displayHome(show = true)
-            .icon(menu = R.drawable.ic_back)
+            .title(title = R.string.empty)
+            .displayHome(displayHome = true)
+            .icon(icon = R.drawable.ic_back)
             .builder()
 
         binding.btnToHome.setOnClickListener { onBtnToHomeClick(this, it) }

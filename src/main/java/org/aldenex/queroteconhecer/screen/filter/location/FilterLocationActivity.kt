@@ -257,7 +257,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
     private fun clearTextRegion(){
         viewModel.clearSelectedRegions()
         this.binding.includeContentLocalization.txtSearchRegion.setText(R.string.select)
-        changeTextColor(this.binding.includeContentLocalization.txtSearchRegion, R.color.secondary_text)
+        this.binding.includeContentLocalization.txtSearchRegion.changeTextColor(R.color.secondary_text)
 
     }
 
@@ -315,7 +315,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
     private fun setSelectedRegionName(name: String) {
         this.binding.includeContentLocalization.txtSearchRegion.apply {
             text = name
-            changeTextColor(this, R.color.primary_text)
+            changeTextColor(R.color.primary_text)
         }
         this.binding.includeContentLocalization.cgCountryState.removeAllViews()
 

@@ -11,7 +11,7 @@ class FilterTutorialViewModel(
     BaseViewModel(),
     FilterTutorialContract.ViewModel {
 
-    override val tutorialsFetched: LiveData<List<Tutorial>> = MutableLiveData()
+    override val tutorialsFetched: MutableLiveData<List<Tutorial>> = MutableLiveData()
 
     override fun fetchTutorial() {
         // postValue rather than a main-thread set, because the repository result arrives inside

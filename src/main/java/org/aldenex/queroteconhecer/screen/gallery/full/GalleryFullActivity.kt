@@ -64,7 +64,7 @@ class GalleryFullActivity: BaseActivity<ActivityGalleryFullBinding>() {
      * Closes with a downward slide.
      */
     override fun finishActivity() {
-        closeActivity(this, ActivityAnimation.TRANSLATE_DOWN)
+        closeActivity(ActivityAnimation.TRANSLATE_DOWN)
     }
 
 }

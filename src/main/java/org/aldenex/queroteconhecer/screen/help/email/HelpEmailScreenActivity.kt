@@ -40,12 +40,12 @@ class HelpEmailScreenActivity : BaseActivity<ActivityHelpEmailScreenBinding>() {
         // Empty input is marked on the field itself; other failures go to onError, using the
         // request-failed text when the throwable has no message.
         viewModel.messageState.onPostValue(
-            scope = this,
-            success = { sent ->
+            lifecycleOwner = this,
+            onSuccess = { sent ->
                 binding.edtMessage.setText("")
                 showMessage(R.string.message_sent)
             },
-            error = { throwable ->
+            onError = { throwable ->
                 when (throwable) {
                     is EmptyFieldException -> binding.edtMessage.error =
                         getString(throwable.errorMessage)
@@ -57,7 +57,7 @@ class HelpEmailScreenActivity : BaseActivity<ActivityHelpEmailScreenBinding>() {
                     )
                 }
             },
-            loading = { loading -> onLoading(loading) }
+            onLoading = { loading -> onLoading(loading) }
         )
     }
 
@@ -75,7 +75,7 @@ class HelpEmailScreenActivity : BaseActivity<ActivityHelpEmailScreenBinding>() {
      * Closes with the slide-right animation instead of the default back behaviour.
      */
     override fun onBackPressed() {
-        this.closeActivity(type = ActivityAnimation.TRANSLATE_RIGHT)
+        this.closeActivity(animation = ActivityAnimation.TRANSLATE_RIGHT)
     }
 
     /**

@@ -359,7 +359,7 @@ class HomePretenderAdapter(
         with(recyclerView) {
             val adapter = HobbiesAdapter(
                 hobbies.sortedBy { it.name?.length },
-                currentUserInterests = getUser()?.interests
+                hobbies = getUser()?.interests
             )
             val layoutManager = FlexboxLayoutManager(this@HomePretenderAdapter.context).apply {
                 flexDirection = FlexDirection.ROW

@@ -47,7 +47,7 @@ class HomePretenderRepository(
         apiHelper.fetchPretenders(nextPageIndex, latitude, longitude, appVersion)
 
     override suspend fun fetchCurrentLocation(): Location =
-        gpsHelper.fetchLastLocation(disableTimer = true)
+        gpsHelper.fetchLastLocation(isShowRequestEnableGps = true)
 
     /**
      * If no location was saved, this throws a plain Exception instead of returning null. Callers

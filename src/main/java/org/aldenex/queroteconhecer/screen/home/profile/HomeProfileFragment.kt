@@ -190,8 +190,7 @@ class HomeProfileFragment : BasePageFragment<FragmentHomeProfileBinding>() {
             // For example, name "Ana" and age 30 give "Ana, 30 anos".
             txtName.text = String.format("%s, %d anos", user.name, user.age)
 
-            loadImageRounded(
-                imgPhoto,
+            imgPhoto.loadImageRounded(
                 user.firstPhotoUrl,
                 R.drawable.ic_user_placeholder
             )

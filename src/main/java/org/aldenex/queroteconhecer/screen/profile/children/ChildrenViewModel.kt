@@ -12,10 +12,10 @@ class ChildrenViewModel(
 ) : BaseViewModel(), ChildrenContract.ViewModel {
 
   // LiveData
-  override val userFetched: LiveData<User> = MutableLiveData()
-  override val optionsLiveData: LiveData<List<AboutChildren>> = MutableLiveData()
+  override val userFetched: MutableLiveData<User> = MutableLiveData()
+  override val optionsLiveData: MutableLiveData<List<AboutChildren>> = MutableLiveData()
   override val userUpdated: LiveData<String> = MutableLiveData()
-  override val closeActivity: LiveData<Unit> = MutableLiveData()
+  override val closeActivity: MutableLiveData<Unit> = MutableLiveData()
 
 
   //Languages

@@ -9,11 +9,11 @@ class HeightViewModel(
     private val repository: HeightContract.Repository
 ): BaseViewModel(),  HeightContract.ViewModel{
 
-    override val userFetched: LiveData<User> = MutableLiveData()
+    override val userFetched: MutableLiveData<User> = MutableLiveData()
 
     override val userUpdated: LiveData<String> = MutableLiveData()
 
-    override val closeActivity: LiveData<Unit> = MutableLiveData()
+    override val closeActivity: MutableLiveData<Unit> = MutableLiveData()
 
     override suspend fun fetchUserProfile() {
         val user = repository.fetchUserProfile()

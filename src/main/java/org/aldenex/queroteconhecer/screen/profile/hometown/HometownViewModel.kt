@@ -47,7 +47,7 @@ class HometownViewModel(
     override suspend fun fetchUserProfile() =
         repository.fetchUserProfile()
             .apply {
-                userFetched.postValue(this)
+                _userFetched.postValue(this)
                 repository.saveUserProfile(this)
             }
 
@@ -78,7 +78,7 @@ class HometownViewModel(
             // A null style returns the full text without highlighted spans.
             list.add(Place(it.placeId, it.getFullText(null).toString()))
         }
-        places.postValue(list)
+        _places.postValue(list)
     }
 
     /**
@@ -96,13 +96,13 @@ class HometownViewModel(
 
     override fun setPlaceSelected(place: String) {
         // Empties the prediction list once a place is chosen.
-        places.postValue(emptyList())
-        placeSelected.postValue(place)
+        _places.postValue(emptyList())
+        _placeSelected.postValue(place)
         saveHometown(place)
     }
 
     override fun setUser(user: User) {
-        userFetched.postValue(user)
+        _userFetched.postValue(user)
         // A stored hometown is selected, and selecting it also saves it.
         user.hometown?.let { setPlaceSelected(it) }
     }
@@ -111,8 +111,8 @@ class HometownViewModel(
         launchWithLoading {
             // Without a fetched user, nothing is updated and the activity is not closed.
             userFetched.value?.let { user ->
-                userFetched.postValue(user.copy(hometown = hometown))
-                closeActivity.postValue(Unit)
+                _userFetched.postValue(user.copy(hometown = hometown))
+                _closeActivity.postValue(Unit)
             }
         }
     }

@@ -151,7 +151,7 @@ class LanguagesActivity : BaseActivity<ActivityLanguagesBinding>() {
                 })
             }
 
-            closeActivityResult(activity = this, extra = extras, activityAnimation = ActivityAnimation.TRANSLATE_RIGHT)
+            closeActivityResult(extras = extras, animation = ActivityAnimation.TRANSLATE_RIGHT)
         } else {
             val extras = Bundle().apply {
                 putParcelableArrayList("languages", arrayListOf<Idiom>().apply {
@@ -159,7 +159,7 @@ class LanguagesActivity : BaseActivity<ActivityLanguagesBinding>() {
                 })
             }
 
-            closeActivityResult(activity = this, extra = extras, activityAnimation = ActivityAnimation.TRANSLATE_RIGHT)
+            closeActivityResult(extras = extras, animation = ActivityAnimation.TRANSLATE_RIGHT)
         }
     }
 

@@ -11,11 +11,11 @@ class LanguagesViewModel(
   private val repository: LanguagesContract.Repository
 ) : BaseViewModel(), LanguagesContract.ViewModel {
 
-  override val languages: LiveData<List<Idiom>> = MutableLiveData()
-  override val filteredLanguages: LiveData<List<Idiom>> = MutableLiveData()
-  override val selectedLanguages: LiveData<List<Idiom>> = MutableLiveData()
-  override val closeActivity: LiveData<Unit> = MutableLiveData()
-  override val userFetched: LiveData<User> = MutableLiveData()
+  override val languages: MutableLiveData<List<Idiom>> = MutableLiveData()
+  override val filteredLanguages: MutableLiveData<List<Idiom>> = MutableLiveData()
+  override val selectedLanguages: MutableLiveData<List<Idiom>> = MutableLiveData()
+  override val closeActivity: MutableLiveData<Unit> = MutableLiveData()
+  override val userFetched: MutableLiveData<User> = MutableLiveData()
   private var language = Language(null, null, null)
 
   override val userUpdated: LiveData<String> = MutableLiveData()

@@ -83,6 +83,6 @@ class ProfessionActivity : BaseActivity<ActivityProfessionBinding>() {
             putString("user_updated", viewModel.userUpdated.value)
         }
 
-        closeActivityResult(this, bundle, ActivityAnimation.TRANSLATE_RIGHT)
+        closeActivityResult(bundle, ActivityAnimation.TRANSLATE_RIGHT)
     }
 }

@@ -9,7 +9,7 @@ class RegisterCityStateViewModel(
   private val repository: RegisterCityStateContract.Repository
 ) : BaseViewModel(), RegisterCityStateContract.ViewModel {
 
-  override val countryFetched: LiveData<CountryFetched> = MutableLiveData()
+  override val countryFetched: MutableLiveData<CountryFetched> = MutableLiveData()
 
   override fun getCountry() {
     launchWithLoading {

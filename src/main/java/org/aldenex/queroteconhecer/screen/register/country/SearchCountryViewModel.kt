@@ -13,7 +13,7 @@ import org.aldenex.queroteconhecer.screen.smslogin.country.model.CountryFetched
 class SearchCountryViewModel(private val repository: SearchCountryContract.Repository) :
     BaseViewModel(), SearchCountryContract.ViewModel {
 
-    override val country: LiveData<CountryFetched> = MutableLiveData()
+    override val country: MutableLiveData<CountryFetched> = MutableLiveData()
 
     override fun fetchCountry(defaultCountry: CountryFetched) {
         launchWithLoading {

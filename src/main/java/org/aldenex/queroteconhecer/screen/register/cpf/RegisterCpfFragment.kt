@@ -89,8 +89,8 @@ class RegisterCpfFragment : BaseRegisterFragment<FragmentRegisterCpfBinding>() {
         ConfirmDialogFragment.newInstance(
           title = getString(R.string.cpf_already_registered),
           message = getString(R.string.cpf_already_registered_msg),
-          positiveButtonTitle = getString(R.string.ok),
-          confirmDialogType = ConfirmDialogType.WARNING
+          btnConfirmLabel = getString(R.string.ok),
+          type = ConfirmDialogType.WARNING
         ).show(requireActivity().supportFragmentManager, null)
       } else {
         onFieldRequirements(true)

@@ -10,7 +10,7 @@ class RegisterCpfViewModel(
     private val repository: RegisterCpfContract.Repository
 ) : BaseViewModel(), RegisterCpfContract.ViewModel {
 
-    override val country: LiveData<CountryFetched> = MutableLiveData()
+    override val country: MutableLiveData<CountryFetched> = MutableLiveData()
 
     private val mCpfAlreadyRegistered = MutableLiveData<Boolean>()
     override val cpfAlreadyRegistered: LiveData<Boolean> get() = mCpfAlreadyRegistered

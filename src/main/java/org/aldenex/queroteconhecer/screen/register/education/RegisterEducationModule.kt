@@ -5,7 +5,7 @@ import org.koin.dsl.module
 
 val registerEducationModule = module {
     viewModel { RegisterEducationViewModel(
-        registerEducationRepository = get()
+        repository = get()
     ) }
 
     // factory gives each injection a new repository, which holds nothing beyond its two helpers.

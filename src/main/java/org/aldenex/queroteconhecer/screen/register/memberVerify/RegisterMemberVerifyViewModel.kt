@@ -11,7 +11,7 @@ import org.aldenex.queroteconhecer.model.domain.language.Language
 class RegisterMemberVerifyViewModel(val repository: RegisterMemberVerifyContract.Repository)
     : BaseViewModel(), RegisterMemberVerifyContract.ViewModel {
 
-    override val genre: LiveData<String> = MutableLiveData()
+    override val genre: MutableLiveData<String> = MutableLiveData()
     private val mChurchRoles = MutableLiveData<List<ChurchRole>>()
     private val mGenreChanged = MutableLiveData<String>()
     var mChurchRolesResponse: ChurchRoleResponse? = null

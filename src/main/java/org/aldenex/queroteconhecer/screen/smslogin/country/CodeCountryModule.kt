@@ -7,7 +7,7 @@ import org.koin.dsl.module
 fun getCodeCountryModule(activity: Activity) = module {
     viewModel {
         CodeCountryViewModel(
-            codeCountryRepository = get(),
+            repository = get(),
         )
     }
 

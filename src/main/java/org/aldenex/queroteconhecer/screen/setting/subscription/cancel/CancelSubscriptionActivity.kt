@@ -115,8 +115,8 @@ class CancelSubscriptionActivity : BaseActivity<ActivityCancelSubscriptionBindin
         val dialog = ConfirmDialogFragment.newInstance(
             title = getString(R.string.cancel_subscription),
             message = getString(R.string.cancel_subscription_message, nextPaymentDateShort),
-            btnLabel = getString(R.string.cancel_subscription_btn_label),
-            confirmDialogType = ConfirmDialogType.WARNING
+            btnConfirmLabel = getString(R.string.cancel_subscription_btn_label),
+            type = ConfirmDialogType.WARNING
         )
         // Cancellation is requested only after the user confirms. Dismissing the dialog does
         // nothing.
@@ -139,8 +139,8 @@ class CancelSubscriptionActivity : BaseActivity<ActivityCancelSubscriptionBindin
             ConfirmDialogFragment.newInstance(
                 title = getString(R.string.cancel_subscription_success_title),
                 message = getString(R.string.cancel_subscription_success_message, it),
-                btnLabel = getString(R.string.cancel_subscription_success_btn_label),
-                confirmDialogType = ConfirmDialogType.SUCCESS
+                btnConfirmLabel = getString(R.string.cancel_subscription_success_btn_label),
+                type = ConfirmDialogType.SUCCESS
             ).show(supportFragmentManager, null)
         }
     }
