@@ -67,7 +67,7 @@ abstract class BaseAdapter<T>(
     /**
      * Returns whether the dataList is empty.
      */
-    fun isEmpty() : Boolean = dataList.isEmpty()
+    val isEmpty : Boolean get() = dataList.isEmpty()
 
     /**
      * Changes an adapter's item based on the index received as a reference

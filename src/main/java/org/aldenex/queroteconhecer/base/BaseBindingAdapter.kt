@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * A [BaseAdapter] whose view holders wrap a [ViewBinding] created by [getBindingInflater].
+ * A [BaseAdapter] whose view holders wrap a [ViewBinding] created by [bindingInflater].
  *
  * Child classes provide the binding inflater and bind the items in
  * onBindViewHolderBase(ViewHolder?, Int).
@@ -23,7 +23,7 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding>(
     /**
      * Returns the function that inflates the [ViewBinding] of each item.
      */
-    abstract fun getBindingInflater() : (LayoutInflater, ViewGroup) -> VB
+    abstract val bindingInflater : (LayoutInflater, ViewGroup) -> VB
 
     /**
      * Usage: Implement your logic here binding the values with you viewBinding
@@ -56,7 +56,7 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding>(
         val layoutInflater = LayoutInflater.from(parent.context)
         // Runs once per created holder, and the binding is kept on the holder for every later
         // bind.
-        val viewBinding : VB = getBindingInflater().invoke(layoutInflater, parent)
+        val viewBinding : VB = bindingInflater.invoke(layoutInflater, parent)
         return ViewHolder(viewBinding)
     }
 

@@ -34,14 +34,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         mBaseViewModel?.redirectProfile?.observe(this) { message ->
             when (val messageObject = message.message) {
                 is String -> {
-                    (activity as? BaseActivity)?.showReasonForRefusal(
+                    (activity as? BaseActivity<*>)?.showReasonForRefusal(
                         messageObject,
                         message.text
                     )
                 }
 
                 is Boolean -> {
-                    (activity as? BaseActivity)?.showApproval(
+                    (activity as? BaseActivity<*>)?.showApproval(
                         messageObject,
                         message.text
                     )
@@ -49,16 +49,16 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             }
         }
         mBaseViewModel?.redirectInactivated?.observe(this) { message ->
-            (activity as? BaseActivity)?.showInactivated(
+            (activity as? BaseActivity<*>)?.showInactivated(
                 message.text,
                 message.unlockDate
             )
         }
         mBaseViewModel?.redirect?.observe(this) { code ->
             when (code) {
-                1 -> (activity as? BaseActivity)?.redirectToLogin()
-                2 -> (activity as? BaseActivity)?.showSignature()
-                3 -> (activity as? BaseActivity)?.showApproval()
+                1 -> (activity as? BaseActivity<*>)?.redirectToLogin()
+                2 -> (activity as? BaseActivity<*>)?.showSignature()
+                3 -> (activity as? BaseActivity<*>)?.showApproval()
             }
         }
         // A null value throws here.

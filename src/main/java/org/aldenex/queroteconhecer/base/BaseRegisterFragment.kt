@@ -12,7 +12,11 @@ abstract class BaseRegisterFragment<VB : ViewBinding> : BaseFragment<VB>() {
     @JvmName("assignOnValidateFieldRequirementListener")
     fun setOnValidateFieldRequirementListener(listener: OnValidateFieldRequirementListener?) { onValidateFieldRequirementListener = listener }
 
-    private val onTextChanged: TextWatcher = object : TextWatcher {
+    /**
+     * One shared watcher instance. Attach it to every field whose edits should re-run the
+     * requirement check.
+     */
+    val onTextChanged: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(
             charSequence: CharSequence?,
             start: Int,
@@ -34,12 +38,6 @@ abstract class BaseRegisterFragment<VB : ViewBinding> : BaseFragment<VB>() {
             verifyFieldRequirements()
         }
     }
-
-    /**
-     * One shared watcher instance. Attach it to every field whose edits should re-run the
-     * requirement check.
-     */
-    fun getOnTextChanged() = onTextChanged
 
     abstract fun verifyFieldRequirements()
 

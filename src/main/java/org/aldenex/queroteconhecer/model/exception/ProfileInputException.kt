@@ -8,7 +8,7 @@ class ProfileInputException(private val code: Int) : BaseInputException(code) {
     /**
      * Codes without a branch yield -1, which is no resource id, so check before lookup.
      */
-    override fun getMessageRes(): Int = when (code) {
+    override val messageRes: Int get() = when (code) {
         EMPTY_ABOUT_CODE -> R.string.enter_the_about
         EMPTY_COMPANY_CODE -> R.string.enter_the_your_company
 

@@ -216,7 +216,7 @@ class ChatViewModel(
             try {
                 pretenderId = mPretender?.id ?: return@launch
 
-                mLoading.postValue(true)
+                mutableLoading.postValue(true)
 
                 val messages = repository.fetchMessages(pretenderId, page)
                 val userId = mUser?.id?.toString()
@@ -228,7 +228,7 @@ class ChatViewModel(
                     }
                 }
                 val separatedMessages = separateMessagesByDate(messages)
-                mLoading.postValue(false)
+                mutableLoading.postValue(false)
                 mMessagesFetched.postValue(separatedMessages)
                 // Block and match flags are recomputed from the fetched list, replacing earlier
                 // values.
@@ -236,7 +236,7 @@ class ChatViewModel(
                 mMatchRemoved = separatedMessages.any { !it.matched }
                 markMessagesRead()
             } catch (throwable: Exception) {
-                mLoading.postValue(false)
+                mutableLoading.postValue(false)
 
                 // A 404 shows the empty state only if no messages have been loaded yet. On later
                 // pages it just ends paging.
@@ -303,7 +303,7 @@ class ChatViewModel(
             } catch (throwable: Exception) {
                 handleException(throwable)
             } finally {
-                mLoading.postValue(false)
+                mutableLoading.postValue(false)
             }
         }
     }

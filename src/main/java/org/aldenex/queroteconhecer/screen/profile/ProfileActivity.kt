@@ -418,10 +418,10 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         it.name.toString()
     }
 
-    private val onTextChangedAbout = this.textWatcher(onAfterTextChanged = {
+    internal val onTextChangedAbout = this.textWatcher(onAfterTextChanged = {
         // pode nao alterar mais
     })
-    private val onTextChangedInstitution = this.textWatcher(onAfterTextChanged = {
+    internal val onTextChangedInstitution = this.textWatcher(onAfterTextChanged = {
         // pode nao alterar mais
     })
 
@@ -789,7 +789,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    private fun showDialogChoice(
+    internal fun showDialogChoice(
         @StringRes title: Int,
         items: List<String>,
         textView: View

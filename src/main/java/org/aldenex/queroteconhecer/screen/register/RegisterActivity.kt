@@ -354,10 +354,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterPageBinding>() {
                 // requested for "BR".
                 override fun onNotReceiveButtonClicked() {
                     this@RegisterActivity.viewModel.requestSmsCode(
-                        phone = inputPhoneNumber.ifEmpty { this@RegisterActivity.phone },
-                        doSMSValidation = (searchCountry.code == "BR"),
-                        countryDDI = searchCountry.ddi,
-                        countryISO2 = searchCountry.code
+                        phoneNumber = inputPhoneNumber.ifEmpty { this@RegisterActivity.phone },
+                        isBrazil = (searchCountry.code == "BR"),
+                        ddi = searchCountry.ddi,
+                        isoCode = searchCountry.code
                     )
                 }
             }
@@ -513,10 +513,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterPageBinding>() {
         if (binding.viewPager.currentItem == PAGE_PHONE) {
             viewModel.getPhoneNumber()
             viewModel.requestSmsCode(
-                phone = inputPhoneNumber.ifEmpty { phone },
-                doSMSValidation = (searchCountry.code == "BR"),
-                countryDDI = searchCountry.ddi,
-                countryISO2 = searchCountry.code
+                phoneNumber = inputPhoneNumber.ifEmpty { phone },
+                isBrazil = (searchCountry.code == "BR"),
+                ddi = searchCountry.ddi,
+                isoCode = searchCountry.code
             )
             binding.btnAdvance.visibility = View.GONE
         } else {
@@ -547,22 +547,22 @@ class RegisterActivity : BaseActivity<ActivityRegisterPageBinding>() {
                     cpf = cpf,
                     name = firstName,
                     city = city?.name,
-                    uf = city?.uf,
-                    phoneNumber = number,
-                    doSMSValidation = doSMSValidation,
+                    state = city?.uf,
+                    phone = number,
+                    isBrazil = doSMSValidation,
                     email = email,
                     genre = genre,
                     aboutMe = aboutMe,
-                    birthdate = birthday,
+                    birthday = birthday,
                     facebookId = facebookId,
                     invitationCode = invitationCode,
-                    educationId = education,
-                    funcId = functionId,
+                    education = education,
+                    churchRole = functionId,
                     photos = photos,
                     interests = interests,
-                    countryCode = searchCountry.code,
-                    churchRoleFile = if (binding.viewPager.currentItem == PAGE_CHURCH_ROLE) memberRecordPhotoId else emptyList(),
-                    churchRole = churchRoleMemberVerify
+                    country = searchCountry.code,
+                    memberRecordPhotoIds = if (binding.viewPager.currentItem == PAGE_CHURCH_ROLE) memberRecordPhotoId else emptyList(),
+                    churchRoleMemberVerify = churchRoleMemberVerify
                 )
             }
             binding.viewPager.currentItem == PAGE_FIRST_NAME -> {

@@ -266,7 +266,7 @@ class RegisterViewModel(internal val repository: RegisterContract.Repository) : 
         }
 
         if(isBrazil && finalString.length==13){
-            alertFullNumber.postValueIfMutable()
+            alertFullNumber.postUnit()
             return
         }
 

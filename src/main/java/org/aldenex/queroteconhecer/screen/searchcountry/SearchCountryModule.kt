@@ -10,8 +10,8 @@ val searchCountriesModule = module {
     // factory builds a new repository for every injection, including each view model instance.
     factory<SearchCountryContract.Repository> {
         return@factory SearchCountryRepository(
-            api = get(),
-            pref = get()
+            apiHelper = get(),
+            preferencesHelper = get()
         )
     }
 }

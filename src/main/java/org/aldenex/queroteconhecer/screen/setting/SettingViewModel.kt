@@ -265,7 +265,7 @@ class SettingViewModel(private val repository: SettingContract.Repository) :
         launchWithLoading {
             // Replaces state and country and clears city. If the setting or its location is still
             // null, the location stays null.
-            mSetting?.location = mSetting?.location?.copy(state = stateCode, city = null, country = countryCode)
+            mSetting?.location = mSetting?.location?.copy(UF = stateCode, city = null, country = countryCode)
             // Strip the phone mask characters before sending
             val otpNumber =
                 mobileNumber?.replace("(", "")?.replace(")", "")?.replace("-", "")

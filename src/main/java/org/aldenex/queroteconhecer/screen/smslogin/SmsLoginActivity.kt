@@ -168,7 +168,7 @@ class SmsLoginActivity : BaseActivity<ActivitySmsLoginBinding>() {
     private fun showRegister() {
         val args = bundleOf(
             "phone" to phoneNumberFragment.phoneNumber,
-            "isoCode" to phoneNumberFragment.isBrazil
+            "isoCode" to phoneNumberFragment.isBrazil()
         )
         SentryLogcatAdapter.e("registro", "foi para o fluxo de cadastro")
         val animation = ActivityAnimation.TRANSLATE_LEFT

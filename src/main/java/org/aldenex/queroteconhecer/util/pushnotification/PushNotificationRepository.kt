@@ -15,7 +15,7 @@ internal class PushNotificationRepository(
         content: String?
     ) {
         // All three values, nulls included, are passed through unchanged.
-        notificationHelper.showNotification(data = data, title = title, content = content)
+        notificationHelper.showNotification(jsonObject = data, title = title, content = content)
     }
 
     override suspend fun storeFcmToken(token: String) {

@@ -212,8 +212,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
                             "selectedState" to tempState[it]
                         )
                         viewModel.addSelectedCountryState(selected)
-                        addChip(
-                            cgCountryState,
+                        cgCountryState.addChip(
                             selected,
                             "${country.name} - ${state.name}",
                             false,

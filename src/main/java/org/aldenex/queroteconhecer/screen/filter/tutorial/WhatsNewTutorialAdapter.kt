@@ -16,7 +16,7 @@ class WhatsNewTutorialAdapter : BaseAdapter<Tutorial>(null) {
         const val PAGE_ITEM_TYPE = 1
     }
 
-    override fun onBindViewHolderBase(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolderBase(holder: RecyclerView.ViewHolder?, position: Int) {
         // Every holder that is not a presentation holder is cast to PageViewHolder, so a third
         // holder type would throw ClassCastException.
         when (holder) {

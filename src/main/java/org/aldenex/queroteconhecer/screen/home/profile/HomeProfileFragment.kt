@@ -274,7 +274,7 @@ class HomeProfileFragment : BasePageFragment<FragmentHomeProfileBinding>() {
             // Status is nullable, so only an explicit denied status shows the refusal reason.
             // Missing report comments fall back to "".
             if (viewModel.user?.status?.wasDenied() == true) {
-                (activity as? BaseActivity)?.run {
+                (activity as? BaseActivity<*>)?.run {
                     showReasonForRefusal(viewModel.user?.reportComments ?: "", "")
                 }
             }

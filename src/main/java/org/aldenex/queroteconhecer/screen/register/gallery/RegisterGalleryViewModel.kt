@@ -52,7 +52,7 @@ class RegisterGalleryViewModel(
 
     override val loadingPhoto: LiveData<Pair<Boolean, Int>> get() = mLoadingPhoto
 
-    override fun getPhoto(reference: WeakReference<BaseActivity<*>>, positionSelected: Int) {
+    override fun getPhoto(reference: WeakReference<BaseActivity<*>?>, positionSelected: Int) {
         SentryLogcatAdapter.e("QTC", "Gallery position = $positionSelected")
         // positionSelected is captured here so the picked file goes back to the same slot.
         imagePickerHelper.showPickerOptions(reference) { file ->

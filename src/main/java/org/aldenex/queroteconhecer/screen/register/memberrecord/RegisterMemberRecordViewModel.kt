@@ -27,7 +27,7 @@ class RegisterMemberRecordViewModel(
 
     override val photoSent: LiveData<Pair<Photo, Int>> get() = mPhotoSent
 
-    override fun getPhoto(reference: WeakReference<BaseActivity<*>>, positionSelected: Int) {
+    override fun getPhoto(reference: WeakReference<BaseActivity<*>?>, positionSelected: Int) {
         imagePickerHelper.showPickerOptions(reference) { file -> sendPhoto(file, positionSelected) }
     }
 

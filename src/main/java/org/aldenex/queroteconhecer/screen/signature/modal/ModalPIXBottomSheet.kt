@@ -62,8 +62,8 @@ class ModalPIXBottomSheet(private val pix: PIX,
             // When the QR image fails to load, the whole QR block is hidden instead of leaving the
             // placeholder on show.
             imgQrcode.loadImage(
-                imageUrl = pix.qrCode,
-                placeholderImage = R.drawable.ic_error_outline
+                url = pix.qrCode,
+                placeholderError = R.drawable.ic_error_outline
             ) { imageLoaded ->
                 qrcodeLayout.visibility = if (imageLoaded) VISIBLE else GONE
             }

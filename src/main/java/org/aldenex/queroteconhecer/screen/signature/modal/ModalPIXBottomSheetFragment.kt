@@ -59,7 +59,7 @@ class ModalPIXBottomSheetFragment: BottomSheetDialogFragment() {
 
             binding.imgQrcode.loadImage(
                 url = pix.qrCode,
-                placeholderId = R.drawable.ic_error_outline
+                placeholderError = R.drawable.ic_error_outline
             ) {
                 // The callback's flag tells whether the QR image loaded. On failure the whole QR
                 // area is hidden rather than showing the placeholder.
@@ -96,7 +96,7 @@ class ModalPIXBottomSheetFragment: BottomSheetDialogFragment() {
         val pix = this.pix
         // The expired state only disables the controls. Nothing here re-enables copying or
         // restores the timer.
-        if(pix != null && pix.isExpired){
+        if(pix != null && pix.isExpired()){
             binding.txtExpiredPixTitle.setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.ue_red)
             )

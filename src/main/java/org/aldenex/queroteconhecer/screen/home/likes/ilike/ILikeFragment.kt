@@ -207,7 +207,7 @@ class ILikeFragment : BaseFragment<FragmentLikesMeBinding>() {
             binding.includeGenericError.tvErrorSubtitle.text = message
         } else {
             // If paging is not empty, show snackbar
-            (activity as? BaseActivity)?.let {
+            (activity as? BaseActivity<*>)?.let {
                 KSnack(it)
                     .show(requireContext(), message, view?.measuredHeight?.plus(30))
             }

@@ -243,7 +243,7 @@ class LikesMeFragment : BaseFragment<FragmentLikesMeBinding>() {
             }
             return
         }
-        (activity as? BaseActivity)?.let {
+        (activity as? BaseActivity<*>)?.let {
             // The offset is the view's measured height plus 30, or null when there is no view.
             KSnack(it).show(requireContext(), message, view?.let { view -> view.measuredHeight + 30 })
         }
