@@ -6,6 +6,22 @@ import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import org.aldenex.queroteconhecer.R
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.COUNTRY
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.DDI
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.DEFAULT_THEME
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.DEFAULT_THEME_DIALOG
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.DEFAULT_THEME_FULL
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.DEVICE_LANGUAGE
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.ISO_CODE
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.LANGUAGE
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.LAST_LOCATION
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.LAST_PAGE
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.LOCATION_LANGUAGE
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.PHONE_NUMBER
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.TOKEN
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.TUTORIAL
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.USER
+import org.aldenex.queroteconhecer.data.local.PreferencesHelper.Companion.WHATS_NEW_SHOWED_VERSION
 import org.aldenex.queroteconhecer.model.domain.user.User
 import org.aldenex.queroteconhecer.screen.smslogin.country.model.CountryFetched
 

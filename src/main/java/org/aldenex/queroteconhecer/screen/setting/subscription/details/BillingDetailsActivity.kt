@@ -116,7 +116,7 @@ class BillingDetailsActivity : BaseActivity<ActivityBillingDetailsBinding>() {
 
         with(binding.cardDefault) {
             creditCardPayment?.creditCard?.apply {
-                this@with.brandIcon.setImageDrawable(ContextCompat.getDrawable(this@BillingDetailsActivity, this.brandIcon))
+                this@with.brandIcon.setImageDrawable(ContextCompat.getDrawable(this@BillingDetailsActivity, this.getBrandIcon()))
                 txtCreditCardNumbers.text = getString(R.string.credit_card_numbers, last4)
                 txtCreditCardExpirationDate.text =
                     getString(R.string.credit_card_expiration_long, expMonth, expYear % 100)

@@ -54,7 +54,7 @@ class PaymentMethodAdapter(
             // to carry a card.
             val card = paymentMethods[position].creditCard
 
-            brandIcon.setImageDrawable(ContextCompat.getDrawable(context, card.brandIcon))
+            brandIcon.setImageDrawable(ContextCompat.getDrawable(context, card.getBrandIcon()))
             txtCreditCardNumbers.text = context.getString(R.string.credit_card_numbers, card.last4)
             txtCreditCardExpirationDate.text = context.getString(
                 R.string.credit_card_expiration_long,
