@@ -1,7 +1,7 @@
 package org.aldenex.queroteconhecer.screen.browser
 
 import android.annotation.SuppressLint
-import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebChromeClient
@@ -105,8 +105,8 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
                         // Fechar web view e retornar url do campo esperado
                         val equalsChar = value.indexOf("=")
                         closeActivityResult(
-                            Intent().apply {
-                                putExtra(URL_FIELD, value.substring(equalsChar + 1))
+                            Bundle().apply {
+                                putString(URL_FIELD, value.substring(equalsChar + 1))
                             },
                             ActivityAnimation.TRANSLATE_RIGHT
                         )

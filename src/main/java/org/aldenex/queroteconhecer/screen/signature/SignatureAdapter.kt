@@ -59,12 +59,12 @@ class SignatureAdapter(val context: Context, onItemClick: ((view: View, position
             // Only the quarterly SKU is spread over 90 days; every other plan is treated as
             // yearly. For example, 365 on a yearly plan gives 1 per day.
             val days = if (item.androidId == "sku_quero_te_conhecer_trimestral") this@SignatureAdapter.ninetyDays else this@SignatureAdapter.oneYear
-            val pricePerDay = setCurrency((currentPrice / days))
+            val pricePerDay = (currentPrice / days).setCurrency()
 
             // Each space becomes a line break, so multi-word titles stack.
             txtPlanName.text = item.displayTitle.replace(" ", "\n")
             txtPricePerDay.text = pricePerDay + context.getString(R.string.price_per_day)
-            txtPrice.text = setCurrency(currentPrice)
+            txtPrice.text = currentPrice.setCurrency()
 
         }
     }
