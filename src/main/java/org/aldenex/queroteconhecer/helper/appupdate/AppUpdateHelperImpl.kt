@@ -32,7 +32,7 @@ class AppUpdateHelperImpl(
                 if (activity != null) {
                     // The callback is set before the update flow starts, so the result for this
                     // request code has somewhere to go.
-                    activity.setOnResultCallback { requestCode, resultCode, data ->
+                    activity.onResultCallback = { requestCode, resultCode, data ->
                         if (requestCode == REQUEST_CODE_APP_UPDATE) {
                             if (resultCode == Activity.RESULT_OK) {
                                 onUpdateSuccess()

@@ -57,7 +57,7 @@ class InterestActivity : BaseActivity<ActivityInterestBinding>() {
         }
 
         binding.placeholderInterest.let {
-            it.onClick(listener = onTryAgainClick)
+            it.onClick(onTryAgainClick)
         }
     }
 

@@ -24,7 +24,7 @@ class PretenderDetailPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = FragmentPretenderDetailImageBinding.inflate(LayoutInflater.from(activity), container, false)
-        binding.imgPhoto.loadImage(photos[position].getFullUrl(), R.drawable.ic_user_placeholder)
+        binding.imgPhoto.loadImage(photos[position].fullUrl, R.drawable.ic_user_placeholder)
         container.addView(binding.root)
         return binding.root
     }

@@ -308,7 +308,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
      * six slots fill two rows.
      */
     private fun initAdapter(photos: List<Photo>?) = with(binding.rvProfileImage) {
-        mAdapter.setItemClickable(!hasPendingAnalysis())
+        mAdapter.isItemClickable = !hasPendingAnalysis()
         layoutManager = GridLayoutManager(this@ProfileActivity, 3, RecyclerView.VERTICAL, false)
         setHasFixedSize(true)
         adapter = mAdapter

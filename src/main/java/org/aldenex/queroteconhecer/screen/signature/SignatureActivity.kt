@@ -175,7 +175,7 @@ class SignatureActivity : BaseActivity<ActivitySignatureBinding>() {
         pixBottomSheet =
             ModalPIXBottomSheetFragment.newInstance(pix = pix)
 
-        pixBottomSheet?.setHandleNewPIX {
+        pixBottomSheet?.handleNewPIX = {
             // A new PIX is always requested for the same plan as the one being shown.
             viewModel.newPIX(pix.plan.id)
         }
@@ -332,11 +332,11 @@ class SignatureActivity : BaseActivity<ActivitySignatureBinding>() {
                 if (viewModel.currentSubscription.value?.active != true) {
                     val modalPaymentMethodBottomSheet = ModalPaymentMethodBottomSheetFragment.newInstance()
 
-                    modalPaymentMethodBottomSheet.setHandleSelectedCreditCard {
+                    modalPaymentMethodBottomSheet.handleSelectedCreditCard = {
                         handleCreditCard()
                     }
 
-                    modalPaymentMethodBottomSheet.setHandleSelectedPIX {
+                    modalPaymentMethodBottomSheet.handleSelectedPIX = {
                         viewModel.newPIX(mSignaturePlanAdapter.checkedItem.id)
                     }
 
