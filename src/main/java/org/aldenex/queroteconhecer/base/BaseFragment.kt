@@ -11,7 +11,7 @@ import org.aldenex.queroteconhecer.model.domain.error.ErrorMessage
 import org.aldenex.queroteconhecer.screen.alert.DisapprovedDialogFragment
 
 /**
- * Subclasses must return a view model from getViewModel and set up observers and views through the
+ * Subclasses must return a view model from viewModel and set up observers and views through the
  * abstract hooks, which this class calls in lifecycle order.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
@@ -19,7 +19,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     lateinit var binding: VB
     private var mBaseViewModel: BaseViewModel? = null
 
-    abstract fun getViewModel(): BaseViewModel?
+    abstract val viewModel: BaseViewModel?
 
     abstract fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
@@ -34,14 +34,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         mBaseViewModel?.redirectProfile?.observe(this) { message ->
             when (val messageObject = message.message) {
                 is String -> {
-                    (activity as? BaseActivity)?.showReasonForRefusal(
+                    (activity as? BaseActivity<*>)?.showReasonForRefusal(
                         messageObject,
                         message.text
                     )
                 }
 
                 is Boolean -> {
-                    (activity as? BaseActivity)?.showApproval(
+                    (activity as? BaseActivity<*>)?.showApproval(
                         messageObject,
                         message.text
                     )
@@ -49,16 +49,16 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             }
         }
         mBaseViewModel?.redirectInactivated?.observe(this) { message ->
-            (activity as? BaseActivity)?.showInactivated(
+            (activity as? BaseActivity<*>)?.showInactivated(
                 message.text,
                 message.unlockDate
             )
         }
         mBaseViewModel?.redirect?.observe(this) { code ->
             when (code) {
-                1 -> (activity as? BaseActivity)?.redirectToLogin()
-                2 -> (activity as? BaseActivity)?.showSignature()
-                3 -> (activity as? BaseActivity)?.showApproval()
+                1 -> (activity as? BaseActivity<*>)?.redirectToLogin()
+                2 -> (activity as? BaseActivity<*>)?.showSignature()
+                3 -> (activity as? BaseActivity<*>)?.showApproval()
             }
         }
         // A null value throws here.
@@ -79,7 +79,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Must be ready by onCreate. A null view model skips every default observer.
-        mBaseViewModel = getViewModel()
+        mBaseViewModel = viewModel
         initDefaultObservers()
         initObservers()
     }

@@ -9,7 +9,14 @@ abstract class BaseRegisterFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
     var onValidateFieldRequirementListener : OnValidateFieldRequirementListener? = null
 
-    private val onTextChanged: TextWatcher = object : TextWatcher {
+    @JvmName("assignOnValidateFieldRequirementListener")
+    fun setOnValidateFieldRequirementListener(listener: OnValidateFieldRequirementListener?) { onValidateFieldRequirementListener = listener }
+
+    /**
+     * One shared watcher instance. Attach it to every field whose edits should re-run the
+     * requirement check.
+     */
+    val onTextChanged: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(
             charSequence: CharSequence?,
             start: Int,
@@ -31,12 +38,6 @@ abstract class BaseRegisterFragment<VB : ViewBinding> : BaseFragment<VB>() {
             verifyFieldRequirements()
         }
     }
-
-    /**
-     * One shared watcher instance. Attach it to every field whose edits should re-run the
-     * requirement check.
-     */
-    fun getOnTextChanged() = onTextChanged
 
     abstract fun verifyFieldRequirements()
 

@@ -43,8 +43,8 @@ abstract class BaseViewModel : ViewModel(), BaseContract.ViewModel, KoinComponen
             2 -> {
                 mRedirect.postValue(2)
             }
-            3 -> mRedirectProfile.postValue(errorMessage.copy(errorCode = errorCode))
-            4 -> mRedirectProfile.postValue(errorMessage.copy(errorCode = errorCode))
+            3 -> mRedirectProfile.postValue(errorMessage.copy(codStatus = errorCode))
+            4 -> mRedirectProfile.postValue(errorMessage.copy(codStatus = errorCode))
             5 -> mRedirect.postValue(5)
             6 -> mRedirect.postValue(6)
             7 -> mRedirectInactivated.postValue(errorMessage)
@@ -68,7 +68,7 @@ abstract class BaseViewModel : ViewModel(), BaseContract.ViewModel, KoinComponen
         }
     }
 
-    override val errorMessage: LiveData<ErrorMessage>
+    override val errorMessage: MutableLiveData<ErrorMessage>
         get() = mErrorMessage
     override val warningMessage: LiveData<ErrorMessage>
         get() = mWarningMessage
@@ -124,17 +124,23 @@ abstract class BaseViewModel : ViewModel(), BaseContract.ViewModel, KoinComponen
             (liveData as? MutableLiveData<T>)?.postValue(value)
         }
 
-        fun LiveData<Unit?>.postUnit() {
+        fun LiveData<Unit>.postUnit() {
             postValueIfMutable(Unit)
         }
+
+        @JvmName("postUnitTo")
+        fun postUnit(liveData: LiveData<Unit>) = liveData.postUnit()
 
         /**
          * Does nothing when the receiver is not a MutableLiveData.
          */
-        fun <T> LiveData<T?>.postValueIfMutable(value: T) {
+        fun <T> LiveData<T>.postValueIfMutable(value: T) {
             if (this is MutableLiveData) {
-                (this as MutableLiveData<T?>).postValue(value)
+                (this as MutableLiveData<T>).postValue(value)
             }
         }
+
+        @JvmName("postValueIfMutableTo")
+        fun <T> postValueIfMutable(liveData: LiveData<T>, value: T) = liveData.postValueIfMutable(value)
     }
 }

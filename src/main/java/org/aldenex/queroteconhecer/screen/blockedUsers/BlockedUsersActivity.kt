@@ -149,19 +149,19 @@ class BlockedUsersActivity : BaseActivity<ActivityBlockedUsersBinding>() {
 
     override fun initObservers() {
         binding.rvPretenders.adapter = pagingAdapter
-        pagingAdapter.setListener(object : BlockedUsersAdapter.Listener {
+        pagingAdapter.listener = object : BlockedUsersAdapter.Listener {
             override fun onPretenderClicked(pretender: Pretender) {
                 // The clicked user is stored before the sheet opens because the report flow reads
                 // this field later to get the id.
                 this@BlockedUsersActivity.pretender = pretender
 
                 ModalPretenderBottomSheet(
-                    blocked = true,
-                    callback = { showReportProfile() },
-                    onUnlock = { confirmUnlock(pretender) }
+                    likeBlocked = true,
+                    onReport = { showReportProfile() },
+                    onBlockLikes = { confirmUnlock(pretender) }
                 ).show(supportFragmentManager, "ModalPretenderBottomSheet")
             }
-        })
+        }
         //listener para observar a lista de usuarios bloqueados
         viewModel.blockedUsers.observe(this, { data -> pagingAdapter.submitData(lifecycle, data) })
 

@@ -151,11 +151,11 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 				REQUEST_EDUCATION_PROFILE -> {
 					val filter = data.getParcelableExtra<Filter>("education")
 					setEducation(filter = filter)
-					viewModel.setDataChanged(true)
+					viewModel.isDataChanged = true
 				}
 				REQUEST_LANGUAGES_PROFILE -> {
 					setLanguages(data.getParcelableArrayListExtra("languages"))
-					viewModel.setDataChanged(true)
+					viewModel.isDataChanged = true
 				}
 				REQUEST_LOCATION -> {
 					val region = data.getParcelableExtra<Region?>("region")
@@ -185,7 +185,7 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 						val countryStateMAp = listOf(mapOf("selectedCountry" to allCountries, "selectedState" to allStates))
 						if(allCountries.size == 1 && allCountries.first().code == "BR") setCountryState(countryState = countryStateMAp)
 					}
-					viewModel.setDataChanged(true)
+					viewModel.isDataChanged = true
 				}
 			}
 		}
@@ -200,7 +200,7 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 	}
 
 	private fun addOrRemoveWorker(id: Int) {
-		viewModel.addOrRemoveWorker(isChecked = id == R.id.rbSeeOnlyWorkerYes)
+		viewModel.addOrRemoveWorker(isToAdd = id == R.id.rbSeeOnlyWorkerYes)
 	}
 
 	private fun initRangeAgeBar() {
@@ -215,7 +215,7 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 					desiredMinimumAge = minAge
 					desiredMaximumAge = maxAge
 				}
-				viewModel.setDataChanged(true)
+				viewModel.isDataChanged = true
 				// Any age change cancels a pending clear, so a later save keeps the edited values.
 				mClearFilters = false
 			}
@@ -232,9 +232,9 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 		// The minimum can go no higher than the current maximum. With 18..99 allowed and a desired
 		// max of 40, the picker offers 18..40.
 		AgePickerDialogFragment.newInstance(
-			initialAge = currentMin,
-			minAge = mMinAge,
-			maxAge = currentMax,
+			currentAge = currentMin,
+			minLimit = mMinAge,
+			maxLimit = currentMax,
 			title = getString(R.string.title_select_min_age),
 			requestKey = "REQUEST_KEY_MIN_AGE"
 		).show(supportFragmentManager, "AgePickerMin")
@@ -246,9 +246,9 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 		// The maximum can go no lower than the current minimum. With a desired min of 30 and 99
 		// allowed, the picker offers 30..99.
 		AgePickerDialogFragment.newInstance(
-			initialAge = currentMax,
-			minAge = currentMin,
-			maxAge = mMaxAge,
+			currentAge = currentMax,
+			minLimit = currentMin,
+			maxLimit = mMaxAge,
 			title = getString(R.string.title_select_max_age),
 			requestKey = "REQUEST_KEY_MAX_AGE"
 		).show(supportFragmentManager, "AgePickerMax")

@@ -31,7 +31,7 @@ class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
 
     override fun onCreateViewBinding(inflater: LayoutInflater): ActivityGiftCardBinding = ActivityGiftCardBinding.inflate(inflater)
 
-    override fun initView() = with(getBinding()) {
+    override fun initView() = with(binding) {
         setToolbar(includeToolbar.toolbar)
                 .title(R.string.gift_card)
                 .displayHome(true)
@@ -49,11 +49,11 @@ class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
             btnAdvance.isEnabled = isValid
             // Once the code is complete the keyboard is dismissed so the enabled button is
             // visible.
-            if (isValid) hideKeyboard(this@GiftCardActivity, edtCode)
+            if (isValid) this@GiftCardActivity.hideKeyboard(edtCode)
         })
         edtCode.onlyUppercase()
         btnAdvance.setOnClickListener {
-            hideKeyboard(this@GiftCardActivity, it)
+            this@GiftCardActivity.hideKeyboard(it)
             // The masked text is sent; the ViewModel removes the dash.
             viewModel.giftCard(edtCode.text.toString())
         }
@@ -67,9 +67,9 @@ class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
 
     // Events
     private val onTextChanged = object : TextWatcher {
-        override fun afterTextChanged(s: Editable) = with(getBinding()) {
+        override fun afterTextChanged(s: Editable) = with(binding) {
             btnAdvance.isEnabled = !TextUtils.isEmpty(edtCode.text.toString()) && edtCode.text.toString().length == 7 // 6 characters plus the mask's dash
-            if (btnAdvance.isEnabled) hideKeyboard(this@GiftCardActivity, edtCode)
+            if (btnAdvance.isEnabled) this@GiftCardActivity.hideKeyboard(edtCode)
         }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -85,17 +85,17 @@ class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
         val transition = getAnimation(animation)
         overridePendingTransition(transition[0], transition[1])
         // This screen then closes with an empty result Bundle and its own downward exit animation.
-        closeActivityResult(this, Bundle(), ActivityAnimation.TRANSLATE_DOWN)
+        closeActivityResult(Bundle(), ActivityAnimation.TRANSLATE_DOWN)
     }
 
     // Override Methods
-    override fun onBackPressed() = closeActivity(activity = this, ActivityAnimation.TRANSLATE_RIGHT)
+    override fun onBackPressed() = closeActivity(ActivityAnimation.TRANSLATE_RIGHT)
 
     // BaseView implementation
-    override fun onError(errorMessage: ErrorMessage) = showKsnack(activity = this, errorMessage)
+    override fun onError(errorMessage: ErrorMessage) = showKsnack(errorMessage)
 
     override fun onLoading(isLoading: Boolean) {
-        val binding = getBinding()
+        val binding = binding
         // The progress bar is shown only while the request runs.
         binding.pbLoad.visibility = if (isLoading) View.VISIBLE else View.GONE
 

@@ -36,21 +36,21 @@ class RegisterRepository(
     }
 
     override suspend fun fetchCurrentLanguage(): String {
-        return preferencesHelper.currentLanguage
+        return preferencesHelper.getCurrentLanguage()
     }
 
     override suspend fun getPhoneNumber(): String {
         // Throws NullPointerException when no phone number has been saved, so savePhoneNumber must
         // run before this.
-        return preferencesHelper.phoneNumber!!
+        return preferencesHelper.getPhoneNumber()!!
     }
 
     override suspend fun fetchLocationLanguage(): String {
-        return preferencesHelper.locationLanguage
+        return preferencesHelper.getLocationLanguage()
     }
 
     override suspend fun fetchDeviceLanguage(): String {
-        return preferencesHelper.deviceLanguage
+        return preferencesHelper.getDeviceLanguage()
     }
 
     override suspend fun getCountry(): CountryFetched {
@@ -74,7 +74,7 @@ class RegisterRepository(
         language: Language
     ): Response<AuthenticationResponse> {
         val firebaseAuthStatus = firebaseAuthHelper.submitCode(smsCode)
-        val response = Authentication(token = firebaseAuthStatus.token, language = language)
+        val response = Authentication(accessToken = firebaseAuthStatus.token, language = language)
         return apiHelper.authenticateSms(response)
     }
 

@@ -40,31 +40,31 @@ class SignatureAdapter(val context: Context, onItemClick: ((view: View, position
     /**
      * Throws if the data is empty or the checked index is past its end.
      */
-    fun getCheckedItem(): Plan = getData()[mCheckedPosition]
+    val checkedItem: Plan get() = data[mCheckedPosition]
 
     override fun onBindViewHolderBase(holder: RecyclerView.ViewHolder?, position: Int) {
-        val item = getData()[position]
+        val item = data[position]
         (holder as SignatureViewHolder).binding.run {
             txtRecommended.visibility = if (position == 0) View.VISIBLE else View.GONE
 
             if(position == mCheckedPosition) {
                 cvSignature.strokeColor = ContextCompat.getColor(context, R.color.very_light_blue)
-                setGradientTextColor(txtPricePerDay, R.color.very_light_blue, R.color.violet)
+                txtPricePerDay.setGradientTextColor(R.color.very_light_blue, R.color.violet)
             } else {
                 cvSignature.strokeColor = Color.TRANSPARENT
-                changeTextColor(txtPricePerDay, R.color.grey_v2)
+                txtPricePerDay.changeTextColor(R.color.grey_v2)
             }
 
             val currentPrice = if (item.discounted) item.displayDiscountedPrice else item.displayPrice
             // Only the quarterly SKU is spread over 90 days; every other plan is treated as
             // yearly. For example, 365 on a yearly plan gives 1 per day.
             val days = if (item.androidId == "sku_quero_te_conhecer_trimestral") this@SignatureAdapter.ninetyDays else this@SignatureAdapter.oneYear
-            val pricePerDay = setCurrency((currentPrice / days))
+            val pricePerDay = (currentPrice / days).setCurrency()
 
             // Each space becomes a line break, so multi-word titles stack.
             txtPlanName.text = item.displayTitle.replace(" ", "\n")
             txtPricePerDay.text = pricePerDay + context.getString(R.string.price_per_day)
-            txtPrice.text = setCurrency(currentPrice)
+            txtPrice.text = currentPrice.setCurrency()
 
         }
     }

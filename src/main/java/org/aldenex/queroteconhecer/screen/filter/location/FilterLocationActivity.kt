@@ -212,8 +212,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
                             "selectedState" to tempState[it]
                         )
                         viewModel.addSelectedCountryState(selected)
-                        addChip(
-                            cgCountryState,
+                        cgCountryState.addChip(
                             selected,
                             "${country.name} - ${state.name}",
                             false,
@@ -257,7 +256,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
     private fun clearTextRegion(){
         viewModel.clearSelectedRegions()
         this.binding.includeContentLocalization.txtSearchRegion.setText(R.string.select)
-        changeTextColor(this.binding.includeContentLocalization.txtSearchRegion, R.color.secondary_text)
+        this.binding.includeContentLocalization.txtSearchRegion.changeTextColor(R.color.secondary_text)
 
     }
 
@@ -315,7 +314,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
     private fun setSelectedRegionName(name: String) {
         this.binding.includeContentLocalization.txtSearchRegion.apply {
             text = name
-            changeTextColor(this, R.color.primary_text)
+            changeTextColor(R.color.primary_text)
         }
         this.binding.includeContentLocalization.cgCountryState.removeAllViews()
 
@@ -335,7 +334,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
             // chosen country/state pair and stores Brazil with an empty state string, so a region
             // always goes with Brazil.
             this.brasilToForce?.let { brazil ->
-                this.viewModel.getSelectedCountryState().clear()
+                this.viewModel.selectedCountryState.clear()
 
                 this.selectedCountry = brazil
                 this.binding.includeContentLocalization.includeSearchCountry.edtSearchCountry.setText(brazil.name)
@@ -351,8 +350,8 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
     override fun onBackPressed() {
         // The caller reads the results under "countrystate" and "region".
         this.closeActivityResult(bundleOf(
-                "countrystate" to viewModel.getSelectedCountryState(),
-                "region" to viewModel.getSelectedRegion()
+                "countrystate" to viewModel.selectedCountryState,
+                "region" to viewModel.selectedRegion
         ), ActivityAnimation.TRANSLATE_RIGHT)
     }
 

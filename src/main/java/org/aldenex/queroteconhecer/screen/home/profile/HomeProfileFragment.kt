@@ -190,9 +190,8 @@ class HomeProfileFragment : BasePageFragment<FragmentHomeProfileBinding>() {
             // For example, name "Ana" and age 30 give "Ana, 30 anos".
             txtName.text = String.format("%s, %d anos", user.name, user.age)
 
-            loadImageRounded(
-                imgPhoto,
-                user.getFirstPhotoUrl(),
+            imgPhoto.loadImageRounded(
+                user.firstPhotoUrl,
                 R.drawable.ic_user_placeholder
             )
         }
@@ -275,7 +274,7 @@ class HomeProfileFragment : BasePageFragment<FragmentHomeProfileBinding>() {
             // Status is nullable, so only an explicit denied status shows the refusal reason.
             // Missing report comments fall back to "".
             if (viewModel.user?.status?.wasDenied() == true) {
-                (activity as? BaseActivity)?.run {
+                (activity as? BaseActivity<*>)?.run {
                     showReasonForRefusal(viewModel.user?.reportComments ?: "", "")
                 }
             }

@@ -11,7 +11,7 @@ import org.aldenex.queroteconhecer.model.domain.language.Language
 class RegisterMemberVerifyViewModel(val repository: RegisterMemberVerifyContract.Repository)
     : BaseViewModel(), RegisterMemberVerifyContract.ViewModel {
 
-    override val genre: LiveData<String> = MutableLiveData()
+    override val genre: MutableLiveData<String> = MutableLiveData()
     private val mChurchRoles = MutableLiveData<List<ChurchRole>>()
     private val mGenreChanged = MutableLiveData<String>()
     var mChurchRolesResponse: ChurchRoleResponse? = null
@@ -94,15 +94,15 @@ class RegisterMemberVerifyViewModel(val repository: RegisterMemberVerifyContract
         }
     }
 
-    override fun getChurchRoles(): LiveData<List<ChurchRole>> {
+    override val churchRoles: LiveData<List<ChurchRole>> get() {
         return mChurchRoles
     }
 
-    override fun getCustomerType(): LiveData<CustomerType> {
+    override val customerType: LiveData<CustomerType> get() {
         return mChurchRoleSelected
     }
 
-    override fun getGenreChanged(): LiveData<String> {
+    override val genreChanged: LiveData<String> get() {
         return mGenreChanged
     }
 

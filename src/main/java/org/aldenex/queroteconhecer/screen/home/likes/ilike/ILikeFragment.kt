@@ -66,11 +66,11 @@ class ILikeFragment : BaseFragment<FragmentLikesMeBinding>() {
     }
 
     override fun initView() {
-        pagingAdapter.setListener(object : ILikePagingAdapter.Listener {
+        pagingAdapter.listener = object : ILikePagingAdapter.Listener {
             override fun onPretenderClicked(pretender: Pretender) {
                 showPretenderDetail(pretender)
             }
-        })
+        }
         // Try again restores the list view before retrying paging and asking the view model for a
         // fresh list.
         binding.includeGenericError.btnTryAgain.setOnClickListener {
@@ -207,7 +207,7 @@ class ILikeFragment : BaseFragment<FragmentLikesMeBinding>() {
             binding.includeGenericError.tvErrorSubtitle.text = message
         } else {
             // If paging is not empty, show snackbar
-            (activity as? BaseActivity)?.let {
+            (activity as? BaseActivity<*>)?.let {
                 KSnack(it)
                     .show(requireContext(), message, view?.measuredHeight?.plus(30))
             }

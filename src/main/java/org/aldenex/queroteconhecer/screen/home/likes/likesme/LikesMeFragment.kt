@@ -97,11 +97,11 @@ class LikesMeFragment : BaseFragment<FragmentLikesMeBinding>() {
     }
 
     private fun setupUI() = with(binding) {
-        pagingAdapter.setListener(object : LikesMePagingAdapter.Listener {
+        pagingAdapter.listener = object : LikesMePagingAdapter.Listener {
             override fun onPretenderClicked(pretender: Pretender) {
                 showPretenderDetail(pretender)
             }
-        })
+        }
 
         includeLikeMeNonPremium.btnHirePlan.setOnClickListener {
             activity?.let {
@@ -243,7 +243,7 @@ class LikesMeFragment : BaseFragment<FragmentLikesMeBinding>() {
             }
             return
         }
-        (activity as? BaseActivity)?.let {
+        (activity as? BaseActivity<*>)?.let {
             // The offset is the view's measured height plus 30, or null when there is no view.
             KSnack(it).show(requireContext(), message, view?.let { view -> view.measuredHeight + 30 })
         }
