@@ -36,7 +36,7 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder comes from onCreateViewHolder below, so this cast holds. BaseAdapter's
         // per-bind click setup is not run here.
-        onBindViewHolderBase(holder as ViewHolder, position)
+        onBindViewHolderBase(holder as BaseBindingAdapter<T, VB>.ViewHolder, position)
     }
 
     // Not used: items are bound through onBindViewHolderBase(ViewHolder?, Int)

@@ -110,7 +110,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             this.onOkButtonClicked = onOkButtonClicked
             // A null text keeps the dialog's own default message.
             text?.let {
-                message = it
+                setMessage(it)
             }
         }.show(childFragmentManager, null)
     }

@@ -659,7 +659,7 @@ class WebSocketManager(
         }
     }
 
-    private fun sendSubscribeMessage(channel: String, auth: String, channelData: String) {
+    private fun sendSubscribeMessage(channel: String, auth: String, channelData: String?) {
         val message = PusherSubscribeMessage(
             data = PusherSubscribeMessage.PusherSubscribeData(
                 auth = auth,
@@ -763,12 +763,12 @@ class WebSocketManager(
             return
         }
 
-        val eventData: Map<String, Any?>? = message.data?.let { jsonElement ->
+        val eventData: Map<String, Any>? = message.data?.let { jsonElement ->
              try {
                  if (jsonElement.isJsonPrimitive) {
-                     gson.fromJson(jsonElement.asString, Map::class.java) as? Map<String, Any?>
+                     gson.fromJson(jsonElement.asString, Map::class.java) as? Map<String, Any>
                  } else {
-                     gson.fromJson(jsonElement, Map::class.java) as? Map<String, Any?>
+                     gson.fromJson(jsonElement, Map::class.java) as? Map<String, Any>
                  }
             } catch (e: Exception) {
                  Timber.tag(TAG).e(e, "Failed to parse event data: ${e.message}")

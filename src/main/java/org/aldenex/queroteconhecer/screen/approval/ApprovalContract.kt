@@ -13,7 +13,7 @@ interface ApprovalContract {
 
     interface Repository {
         suspend fun deleteFcmToken()
-        suspend fun fetchUserProfile(): User
+        suspend fun fetchUserProfile(): User?
         suspend fun downWarnApproval()
         suspend fun requestWarnApproval()
         suspend fun logout()

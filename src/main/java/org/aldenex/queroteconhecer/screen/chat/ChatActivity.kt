@@ -132,7 +132,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
     }
 
-    private val onScroll = object : OnScrollCallback {
+    private val onScroll = object : OnScrollCallback() {
         override fun onLoadMore(page: Int, totalItemsCount: Int) {
             viewModel.fetchMessages(page)
         }

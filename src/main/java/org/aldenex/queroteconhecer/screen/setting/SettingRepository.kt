@@ -31,7 +31,7 @@ class SettingRepository(
     internal val userStatusManager: UserStatusManager,
 ) : SettingContract.Repository {
 
-    override suspend fun fetchCurrentLocation(): Location? {
+    override suspend fun fetchCurrentLocation(): Location {
         return gpsHelper.fetchLastLocation(true)
     }
 
@@ -78,7 +78,7 @@ class SettingRepository(
         }
     }
 
-    override suspend fun fetchCountries(language: String): List<Country>? {
+    override suspend fun fetchCountries(language: String): List<Country> {
         return apiHelper.fetchCountries(language)
     }
 
@@ -123,11 +123,11 @@ class SettingRepository(
         }
     }
 
-    override suspend fun deleteUser(): Response<Unit>? {
+    override suspend fun deleteUser(): Response<Unit> {
         return apiHelper.deleteUser()
     }
 
-    override suspend fun fetchStates(countryCode: String): List<State>? {
+    override suspend fun fetchStates(countryCode: String): List<State> {
         return apiHelper.fetchStates(countryCode)
     }
 
@@ -143,7 +143,7 @@ class SettingRepository(
         }
     }
 
-    override suspend fun cancelPayment(): BaseModel? {
+    override suspend fun cancelPayment(): BaseModel {
         return apiHelper.cancelPayment()
     }
 

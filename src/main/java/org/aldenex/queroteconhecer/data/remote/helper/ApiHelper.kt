@@ -129,7 +129,7 @@ interface ApiHelper {
     suspend fun fetchMatches(): List<Match>
     suspend fun fetchPaymentMethods(): List<CustomerPaymentMethod>
     suspend fun fetchPlansData(language: Language): List<Plan>
-    suspend fun fetchCurrentSubscription(): Subscription
+    suspend fun fetchCurrentSubscription(): Subscription?
     suspend fun fetchPaymentIntent(planId: Int): StripeIntent
     suspend fun fetchChangePaymentMethodIntent(): StripeIntent
     suspend fun swapSubscription(planId: Int)

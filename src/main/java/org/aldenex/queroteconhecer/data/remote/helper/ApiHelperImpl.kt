@@ -203,7 +203,7 @@ class ApiHelperImpl(private val api: Api) : ApiHelper {
     /**
      * Only the subscription field of the response reaches the caller.
      */
-    override suspend fun fetchCurrentSubscription(): Subscription =
+    override suspend fun fetchCurrentSubscription(): Subscription? =
         api.fetchCurrentSubscription().subscription
 
     override suspend fun fetchEducation(language: Language): EducationResponse =

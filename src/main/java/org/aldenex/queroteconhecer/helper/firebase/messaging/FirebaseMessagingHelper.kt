@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 interface FirebaseMessagingHelper {
     suspend fun storeFcmToken()
     suspend fun deleteFcmToken()
-    suspend fun getToken(): String
+    suspend fun getToken(): String?
     suspend fun subscribeToTopic(topic: String): Boolean
     suspend fun unsubscribeFromTopic(topic: String): Boolean
     /**
-     * Unlike getToken, a refreshed token may be null.
+     * Like getToken, a refreshed token is null when the request fails.
      */
     suspend fun refreshToken(): String?
     fun observeToken(): Flow<String>

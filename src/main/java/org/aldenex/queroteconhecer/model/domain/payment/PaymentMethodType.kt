@@ -29,6 +29,17 @@ enum class PaymentMethodType(
 
     override fun getTranslatedName(context: Context): String = context.getString(translatedName)
 
+    /**
+     * Google Play subscriptions are cancelled in the Play Store; the others are billed by the
+     * server, which can stop them.
+     */
+    fun isAllowedToCancel(): Boolean = this != GOOGLE
+
+    /**
+     * Only a card subscription can swap its plan in place; the others pay for a new plan anew.
+     */
+    fun isAllowedToChange(): Boolean = this == STRIPE
+
     companion object {
 
         /**

@@ -39,5 +39,5 @@ data class PaymentReceived(
     /**
      * amount is in cents, so 2990 becomes 29.9 before currency formatting.
      */
-    fun getTotalInCurrency(): String = (plan.amount / 100.0).toCurrency()
+    val totalInCurrency: String get() = (plan.amount / 100.0).toCurrency()
 }

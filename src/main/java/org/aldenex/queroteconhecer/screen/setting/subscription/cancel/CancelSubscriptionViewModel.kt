@@ -8,7 +8,7 @@ import org.aldenex.queroteconhecer.model.domain.payment.Subscription
 class CancelSubscriptionViewModel(private val repository: CancelSubscriptionContract.Repository) :
     BaseViewModel(), CancelSubscriptionContract.ViewModel {
 
-    private val mCurrentSubscription = MutableLiveData<Subscription>()
+    private val mCurrentSubscription = MutableLiveData<Subscription?>()
     private val mCancelSubscription = MutableLiveData<Unit>()
 
     override fun cancelSubscription() {
@@ -22,7 +22,7 @@ class CancelSubscriptionViewModel(private val repository: CancelSubscriptionCont
     }
 
     override val cancelSubscriptionLiveData: LiveData<Unit> get() = mCancelSubscription
-    override val currentSubscriptionLiveData: LiveData<Subscription> get() = mCurrentSubscription
+    override val currentSubscriptionLiveData: LiveData<Subscription?> get() = mCurrentSubscription
 
     override fun getData() {
         launchWithLoading {

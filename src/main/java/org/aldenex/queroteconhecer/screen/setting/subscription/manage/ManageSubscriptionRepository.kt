@@ -7,6 +7,6 @@ class ManageSubscriptionRepository
     (private val apiHelper: ApiHelper) : ManageSubscriptionContract.Repository {
 
     // No caching: every call goes to the API, and failures propagate unchanged to the caller.
-    override suspend fun getCurrentSubscription(): Subscription = apiHelper.fetchCurrentSubscription()
+    override suspend fun getCurrentSubscription(): Subscription? = apiHelper.fetchCurrentSubscription()
 
 }
