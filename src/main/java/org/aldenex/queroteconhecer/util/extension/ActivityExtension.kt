@@ -297,7 +297,9 @@ inline fun Activity.activityResult(
 }
 
 
-// The enter and exit animation resources of this transition, as getAnimation gives them
+// The enter and exit animation resources of this transition, as getAnimation gives them. Its JVM
+// getter is named animationOf, since getAnimation would clash with the function below.
+@get:JvmName("animationOf")
 val ActivityAnimation.animation: IntArray
     get() = getAnimation(this)
 
