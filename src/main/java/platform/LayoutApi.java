@@ -9,9 +9,8 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.inputmethod.EditorBoundsInfo;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
-
-import androidx.appcompat.app.c_2;
 
 public abstract class LayoutApi {
     public static int getHourCycleOrdinal() {
@@ -42,7 +41,7 @@ public abstract class LayoutApi {
     }
 
     public static void registerBackCallback(
-            OnBackInvokedDispatcher dispatcher, c_2 callback) {
+            OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // This priority is above the default of 0, so the callback is invoked before callbacks
         // registered at default priority.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
