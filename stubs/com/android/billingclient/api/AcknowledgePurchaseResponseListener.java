@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing (no Play Store here to bind to): only the members this app calls.
+package com.android.billingclient.api;
+
+import androidx.annotation.NonNull;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult);
+}
