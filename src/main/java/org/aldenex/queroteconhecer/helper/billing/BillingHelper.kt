@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase
  * Every member suspends, so callers must invoke them from a coroutine.
  */
 interface BillingHelper {
-	suspend fun fetchSkus(): List<String>?
+	suspend fun fetchSkus(): List<String>
 
 	suspend fun fetchPurchase(
 		skuType: String,

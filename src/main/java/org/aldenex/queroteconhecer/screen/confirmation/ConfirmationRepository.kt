@@ -33,7 +33,7 @@ class ConfirmationRepository(
         )
     }
 
-    override suspend fun getLanguage(): String {
+    override suspend fun getLanguage(): String? {
         return preferencesHelper.getCurrentLanguage()
     }
 

@@ -20,7 +20,7 @@ class ConfirmationViewModel(private val repository: ConfirmationContract.Reposit
 
     override val flagES: LiveData<Unit> = MutableLiveData()
 
-    override val languageFetched: LiveData<String> = MutableLiveData()
+    override val languageFetched: LiveData<String?> = MutableLiveData()
 
     override val saveLanguage: LiveData<Unit> = MutableLiveData()
 
@@ -163,7 +163,7 @@ class ConfirmationViewModel(private val repository: ConfirmationContract.Reposit
             // A null or empty stored value leaves the current language unchanged instead of
             // posting a blank one.
             if (language != null && language.isNotEmpty()) {
-                postValueIfMutable(this.language, language)
+                postValueIfMutable(this@ConfirmationViewModel.language, language)
             }
         }
     }

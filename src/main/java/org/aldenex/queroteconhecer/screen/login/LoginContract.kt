@@ -39,7 +39,7 @@ interface LoginContract {
          * Suspends until the Facebook login yields the user token; the activity is passed weakly
          * so the pending call does not pin it in memory.
          */
-        suspend fun fetchFacebookUserToken(reference: WeakReference<Activity>, callback: CallbackManager): String
+        suspend fun fetchFacebookUserToken(reference: WeakReference<Activity>, callback: CallbackManager): String?
 
         suspend fun fetchTutorial(): List<Tutorial>
 

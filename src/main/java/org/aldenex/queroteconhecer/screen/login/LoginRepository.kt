@@ -31,7 +31,7 @@ class LoginRepository(
         override suspend fun fetchFacebookUserToken(
                 reference: WeakReference<Activity>,
                 callback: CallbackManager
-        ): String {
+        ): String? {
                 // The activity may already be cleared when the helper reads the reference.
                 return facebookLoginHelper.fetchUserToken(reference, callback)
         }

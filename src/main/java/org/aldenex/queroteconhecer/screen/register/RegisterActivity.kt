@@ -164,14 +164,14 @@ class RegisterActivity : BaseActivity<ActivityRegisterPageBinding>() {
     })
 
     private val aboutMe: String?
-        get() = (getPageFragment(PAGE_ABOUT_ME) as RegisterAboutMeFragment).aboutMe
+        get() = (getPageFragment(PAGE_ABOUT_ME) as RegisterAboutMeFragment).getAboutMe()
 
     /**
      * Converts the page's date for the API, for example "05/03/1990" becomes "1990-03-05".
      */
     private val birthday: String
         get() {
-            val rawDate = (getPageFragment(PAGE_BIRTHDAY) as RegisterBirthdayFragment).birthday
+            val rawDate = (getPageFragment(PAGE_BIRTHDAY) as RegisterBirthdayFragment).getBirthday()
             return DateUtil.formatDate(rawDate, "dd/MM/yyyy", "yyyy-MM-dd")
         }
 
@@ -202,13 +202,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterPageBinding>() {
         get() = (getPageFragment(PAGE_EDUCATION) as RegisterEducationFragment).educationId
 
     private val email: String
-        get() = (getPageFragment(PAGE_EMAIL) as RegisterEmailFragment).email
+        get() = (getPageFragment(PAGE_EMAIL) as RegisterEmailFragment).getEmail()
 
     private val facebookId: String?
         get() = mAuthentication?.id
 
     private val firstName: String
-        get() = (getPageFragment(PAGE_FIRST_NAME) as RegisterFirstNameFragment).firstName.trim()
+        get() = (getPageFragment(PAGE_FIRST_NAME) as RegisterFirstNameFragment).getFirstName().trim()
 
     private val genre: String
         get() = (getPageFragment(PAGE_GENRE) as RegisterGenreFragment).genre

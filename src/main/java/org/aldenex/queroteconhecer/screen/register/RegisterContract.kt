@@ -99,9 +99,9 @@ interface RegisterContract {
         suspend fun savePhoneNumber(phoneNumber: String)
         suspend fun getPhoneNumber(): String
         suspend fun acknowledgePurchase()
-        suspend fun fetchCurrentLanguage(): String
+        suspend fun fetchCurrentLanguage(): String?
         suspend fun getCountry(): CountryFetched
-        suspend fun fetchLocationLanguage(): String
-        suspend fun fetchDeviceLanguage(): String
+        suspend fun fetchLocationLanguage(): String?
+        suspend fun fetchDeviceLanguage(): String?
     }
 }

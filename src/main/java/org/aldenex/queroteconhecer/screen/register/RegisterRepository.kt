@@ -35,7 +35,7 @@ class RegisterRepository(
         emailHelper.sendEmail(email, subject, text)
     }
 
-    override suspend fun fetchCurrentLanguage(): String {
+    override suspend fun fetchCurrentLanguage(): String? {
         return preferencesHelper.getCurrentLanguage()
     }
 
@@ -45,11 +45,11 @@ class RegisterRepository(
         return preferencesHelper.getPhoneNumber()!!
     }
 
-    override suspend fun fetchLocationLanguage(): String {
+    override suspend fun fetchLocationLanguage(): String? {
         return preferencesHelper.getLocationLanguage()
     }
 
-    override suspend fun fetchDeviceLanguage(): String {
+    override suspend fun fetchDeviceLanguage(): String? {
         return preferencesHelper.getDeviceLanguage()
     }
 
@@ -74,7 +74,7 @@ class RegisterRepository(
         language: Language
     ): Response<AuthenticationResponse> {
         val firebaseAuthStatus = firebaseAuthHelper.submitCode(smsCode)
-        val response = Authentication(accessToken = firebaseAuthStatus.token, language = language)
+        val response = Authentication(accessToken = firebaseAuthStatus?.token, language = language)
         return apiHelper.authenticateSms(response)
     }
 

@@ -30,15 +30,15 @@ class SearchCityAdapter(onItemClick: ((view: View, position: Int, data: City) ->
             list.addAll(backupList)
         } else {
             for (city in backupList) {
-                if (city.name.toLowerCase(Locale.getDefault())
-                        .contains(charText.toLowerCase(Locale.getDefault()))
+                if (city.name.lowercase(Locale.getDefault())
+                        .contains(charText.lowercase(Locale.getDefault()))
                 )
                     list.add(city)
             }
         }
 
-        data.clear()
-        data.addAll(list)
+        clearData()
+        addData(list)
         notifyDataSetChanged()
 
         return data.isNotEmpty()

@@ -26,8 +26,7 @@ interface SearchCityContract {
         suspend fun searchCities(search: String): List<City>
         suspend fun fetchCountries(language: String): List<CountryFetched>
         /**
-         * Nullable here; SearchCityRepository narrows all three language getters to non-null
-         * String.
+         * Nullable: each is null until that language has been saved in preferences.
          */
         suspend fun fetchCurrentLanguage(): String?
         suspend fun fetchDeviceLanguage(): String?

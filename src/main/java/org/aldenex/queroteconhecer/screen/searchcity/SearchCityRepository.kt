@@ -17,11 +17,11 @@ class SearchCityRepository(
      */
     override suspend fun fetchCountries(language: String): List<CountryFetched> = apiHelper.searchCountries("", language)
 
-    override suspend fun fetchCurrentLanguage(): String = preferencesHelper.getCurrentLanguage()
+    override suspend fun fetchCurrentLanguage(): String? = preferencesHelper.getCurrentLanguage()
 
-    override suspend fun fetchDeviceLanguage(): String = preferencesHelper.getDeviceLanguage()
+    override suspend fun fetchDeviceLanguage(): String? = preferencesHelper.getDeviceLanguage()
 
-    override suspend fun fetchLocationLanguage(): String = preferencesHelper.getLocationLanguage()
+    override suspend fun fetchLocationLanguage(): String? = preferencesHelper.getLocationLanguage()
 
     override suspend fun saveCountry(countryName: String, countryCode: String) {
         // Constructor arguments are positional: code goes second and name third. The other three

@@ -39,8 +39,8 @@ class SearchCountryAdapter(
                 }
             }
         }
-        data.clear()
-        data.addAll(filteredList)
+        clearData()
+        addData(filteredList)
         notifyDataSetChanged()
         return data.isNotEmpty()
     }

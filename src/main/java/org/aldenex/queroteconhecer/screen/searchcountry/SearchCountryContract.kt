@@ -14,9 +14,9 @@ interface SearchCountryContract {
         suspend fun searchCountries(search: String, language: String): List<CountryFetched>
         suspend fun fetchCountries(language: Language): List<CountryFetched>
         suspend fun saveCountry(country: CountryFetched)
-        suspend fun fetchDeviceLanguage(): String
-        suspend fun fetchCurrentLanguage(): String
-        suspend fun fetchLocationLanguage(): String
+        suspend fun fetchDeviceLanguage(): String?
+        suspend fun fetchCurrentLanguage(): String?
+        suspend fun fetchLocationLanguage(): String?
 
     }
 

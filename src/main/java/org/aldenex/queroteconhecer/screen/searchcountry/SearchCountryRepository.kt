@@ -17,11 +17,11 @@ class SearchCountryRepository(
     override suspend fun fetchCountries(language: Language): List<CountryFetched> =
         apiHelper.fetchCountries(language)
 
-    override suspend fun fetchCurrentLanguage(): String = preferencesHelper.getCurrentLanguage()
+    override suspend fun fetchCurrentLanguage(): String? = preferencesHelper.getCurrentLanguage()
 
-    override suspend fun fetchDeviceLanguage(): String = preferencesHelper.getDeviceLanguage()
+    override suspend fun fetchDeviceLanguage(): String? = preferencesHelper.getDeviceLanguage()
 
-    override suspend fun fetchLocationLanguage(): String = preferencesHelper.getLocationLanguage()
+    override suspend fun fetchLocationLanguage(): String? = preferencesHelper.getLocationLanguage()
 
     override suspend fun saveCountry(country: CountryFetched) {
         preferencesHelper.saveCountry(country)

@@ -21,7 +21,7 @@ class AdvantageFragment : Fragment() {
         if (context != null && mAdvantage != null) {
             binding.run {
                 imgIcon.loadImageResource(mAdvantage!!.image)
-                txtDescription.text = mAdvantage?.description
+                txtDescription.setText(mAdvantage!!.description)
                 // background is a drawable resource id, resolved against this fragment's context.
                 imgBackground.setImageDrawable(ContextCompat.getDrawable(requireContext(), mAdvantage!!.background))
             }

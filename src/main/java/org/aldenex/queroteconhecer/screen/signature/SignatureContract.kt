@@ -22,16 +22,16 @@ interface SignatureContract {
     interface Repository {
         suspend fun fetchAdvantages(): List<Advantage>
         suspend fun fetchPlansData(language: Language): List<Plan>
-        suspend fun fetchCurrentLanguage(): String
-        suspend fun fetchDeviceLanguage(): String
-        suspend fun fetchLocationLanguage(): String
+        suspend fun fetchCurrentLanguage(): String?
+        suspend fun fetchDeviceLanguage(): String?
+        suspend fun fetchLocationLanguage(): String?
         /**
          * Nullable: callers must handle the case where no existing PIX is returned.
          */
         suspend fun fetchCurrentPIX(): PIX?
         suspend fun newPIX(planId: Int): PIX
         suspend fun verifyPIX() : ReceivedPIX
-        suspend fun fetchCurrentSubscription(): Subscription
+        suspend fun fetchCurrentSubscription(): Subscription?
         suspend fun swapSubscription(planId: Int)
         /**
          * Card payment, PIX and swap flows are all keyed by the same Int planId.
@@ -42,7 +42,7 @@ interface SignatureContract {
         fun getUser(): User?
         suspend fun fetchPurchase(skuType: String, skuList: List<String>): Purchase?
         suspend fun acknowledgePurchase(purchaseToken: String)
-        suspend fun initiatePurchaseFlow(skuType: String, skuList: List<String>, selectedPlan: String): Purchase
+        suspend fun initiatePurchaseFlow(skuType: String, skuList: List<String>, selectedPlan: String): Purchase?
         /**
          * Declared so that Java callers see that logout may throw InterruptedException.
          */

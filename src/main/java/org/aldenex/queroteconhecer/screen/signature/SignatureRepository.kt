@@ -52,10 +52,10 @@ class SignatureRepository(
     override suspend fun fetchLocationLanguage(): String? =
         preferencesHelper.getLocationLanguage()
 
-    override suspend fun fetchPaymentIntent(planId: Int): StripeIntent? =
+    override suspend fun fetchPaymentIntent(planId: Int): StripeIntent =
         apiHelper.fetchPaymentIntent(planId)
 
-    override suspend fun fetchPlansData(language: Language): List<Plan>? =
+    override suspend fun fetchPlansData(language: Language): List<Plan> =
         apiHelper.fetchPlansData(language)
 
     override suspend fun fetchPurchase(skuType: String, skuList: List<String>): Purchase? =
@@ -108,10 +108,10 @@ class SignatureRepository(
         continuation.resume(Unit)
     }
 
-    override suspend fun newPIX(planId: Int): PIX? =
+    override suspend fun newPIX(planId: Int): PIX =
         apiHelper.newPIX(planId)
 
-    override suspend fun sendPayment(payment: Payment): ResponseBody? {
+    override suspend fun sendPayment(payment: Payment): ResponseBody {
         // Overwrites any customer already set on the payment; becomes null when no user is stored.
         payment.customer = preferencesHelper.getUser()?.id
         return apiHelper.sendPayment(payment)
@@ -121,9 +121,9 @@ class SignatureRepository(
         apiHelper.swapSubscription(planId)
     }
 
-    override suspend fun verifyPIX(): ReceivedPIX? = apiHelper.verifyPIX()
+    override suspend fun verifyPIX(): ReceivedPIX = apiHelper.verifyPIX()
 
-    override suspend fun verifyPayment(): ResponseBody? =
+    override suspend fun verifyPayment(): ResponseBody =
         apiHelper.verifyPayment()
 
 }

@@ -82,7 +82,7 @@ class SignatureViewModel(private val repository: SignatureContract.Repository) :
         try {
             val pix = repository.fetchCurrentPIX()
             mPIXFetched.postValue(pix)
-            incrementPIXTimer(pix)
+            pix?.let { incrementPIXTimer(it) }
         } catch (e: Exception) {
         }
     }
@@ -142,7 +142,7 @@ class SignatureViewModel(private val repository: SignatureContract.Repository) :
         val now = LocalDateTime.now()
         val expiresAt =
             LocalDateTime.ofInstant(
-                Instant.ofEpochSecond(pix.expiresAt),
+                Instant.ofEpochSecond(pix.expiresAt.toLong()),
                 TimeZone.getDefault().toZoneId()
             )
         // toMinutesPart and toSecondsPart drop any hours, so 1 h 2 min 5 s left shows as "02:05",

@@ -63,7 +63,7 @@ class PhoneNumberFragment : Fragment() {
         // Toolbar
         (activity as BaseActivity<*>).apply {
             changeStatusBarColor(R.color.white)
-            setToolbar(binding.includeToolbar.toolbar)
+            setToolbar(this@PhoneNumberFragment.binding.includeToolbar.toolbar)
                 .title(R.string.enter_with_code)
                 .displayHome(true)
                 .icon(R.drawable.ic_back)
@@ -161,7 +161,7 @@ class PhoneNumberFragment : Fragment() {
         binding.tvCountryCode.text = mCountry?.ddi
         val flag = mCountry?.flag
         mCountry?.let {
-            loadImageRoundedCorners(binding.imgFlag, it.flagCodeInt())
+            binding.imgFlag.loadImageRoundedCorners(it.flagCodeInt())
         }
     }
 

@@ -47,9 +47,9 @@ interface SmsLoginContract {
          * Returns the raw Retrofit Response, so callers check the status themselves.
          */
         suspend fun submitCode(smsCode: String, language: Language): Response<AuthenticationResponse>
-        suspend fun getDeviceLanguage(): String
-        suspend fun getLocationLanguage(): String
-        suspend fun getCurrentLanguage(): String
+        suspend fun getDeviceLanguage(): String?
+        suspend fun getLocationLanguage(): String?
+        suspend fun getCurrentLanguage(): String?
 
         suspend fun savePhoneNumber(phoneNumber: String)
         suspend fun saveTokenAndUser(authenticationResponse: AuthenticationResponse)

@@ -89,7 +89,7 @@ class SmsLoginRepository(
 
         return apiHelper.authenticateSms(
             Authentication(
-                firebaseAuthStats.token,
+                firebaseAuthStats?.token,
                 language
             )
         )

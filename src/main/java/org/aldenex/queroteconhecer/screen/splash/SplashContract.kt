@@ -19,10 +19,10 @@ interface SplashContract {
         fun getUser(): User?
         suspend fun checkLanguage(): String?
 
-        suspend fun checkDeviceLanguage(): String
-        suspend fun checkLocationLanguage(): String
+        suspend fun checkDeviceLanguage(): String?
+        suspend fun checkLocationLanguage(): String?
         suspend fun verifyPayment(): ResponseBody
-        suspend fun fetchPurchase(skuType: String, skuList: List<String>): Purchase
+        suspend fun fetchPurchase(skuType: String, skuList: List<String>): Purchase?
         suspend fun acknowledgePurchase(purchaseToken: String)
         suspend fun sendPayment(payment: Payment): ResponseBody
         suspend fun sendLog(exception: Exception)

@@ -56,6 +56,11 @@ class PlaceholderView @JvmOverloads constructor(context: Context, attrs: Attribu
         return this
     }
 
+    fun showTryAgain(): PlaceholderView {
+        binding.btnTryAgain.visibility = View.VISIBLE
+        return this
+    }
+
     fun onClick(onClick: OnClick): PlaceholderView {
         binding.btnTryAgain.setOnClickListener { onClick.onClickTryAgain(it) }
         return this

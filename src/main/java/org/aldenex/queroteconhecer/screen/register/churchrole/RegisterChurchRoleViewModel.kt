@@ -16,8 +16,8 @@ class RegisterChurchRoleViewModel(
     private var mChurchRoleSelected: ChurchRole? = null
     private var mChurchRolesResponse: ChurchRoleResponse? = null
 
-    private val mChurchRoles = MutableLiveData<MutableList<ChurchRole>>()
-    private val mGenreChanged = MutableLiveData<MutableList<ChurchRole>>()
+    private val mChurchRoles = MutableLiveData<List<ChurchRole>>()
+    private val mGenreChanged = MutableLiveData<List<ChurchRole>>()
     private val mChurchRoleSelectedChanged = MutableLiveData<String>()
 
     /**
@@ -75,11 +75,11 @@ class RegisterChurchRoleViewModel(
         return mChurchRoleSelectedChanged
     }
 
-    override fun getChurchRoles(): LiveData<MutableList<ChurchRole>> {
+    override fun getChurchRoles(): LiveData<List<ChurchRole>> {
         return mChurchRoles
     }
 
-    override fun getGenreChanged(): LiveData<MutableList<ChurchRole>> {
+    override fun getGenreChanged(): LiveData<List<ChurchRole>> {
         return mGenreChanged
     }
 

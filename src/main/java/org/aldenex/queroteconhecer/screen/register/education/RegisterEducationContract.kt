@@ -13,9 +13,9 @@ import org.aldenex.queroteconhecer.model.domain.language.Language
 interface RegisterEducationContract {
     interface Repository {
         suspend fun fetchEducation(language: Language): EducationResponse
-        suspend fun fetchCurrentLanguage(): String
-        suspend fun fetchDeviceLanguage(): String
-        suspend fun fetchLocationLanguage(): String
+        suspend fun fetchCurrentLanguage(): String?
+        suspend fun fetchDeviceLanguage(): String?
+        suspend fun fetchLocationLanguage(): String?
     }
 
     interface ViewModel : BaseContract.ViewModel {

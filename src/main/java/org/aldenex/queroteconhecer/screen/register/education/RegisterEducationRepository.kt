@@ -17,9 +17,9 @@ class RegisterEducationRepository(
         language: Language
     ): EducationResponse = apiHelper.fetchEducation(language)
 
-    override suspend fun fetchCurrentLanguage(): String = preferencesHelper.getCurrentLanguage()
+    override suspend fun fetchCurrentLanguage(): String? = preferencesHelper.getCurrentLanguage()
 
-    override suspend fun fetchDeviceLanguage(): String = preferencesHelper.getDeviceLanguage()
+    override suspend fun fetchDeviceLanguage(): String? = preferencesHelper.getDeviceLanguage()
 
-    override suspend fun fetchLocationLanguage(): String = preferencesHelper.getLocationLanguage()
+    override suspend fun fetchLocationLanguage(): String? = preferencesHelper.getLocationLanguage()
 }

@@ -20,8 +20,8 @@ class RegisterEducationViewModel(private val repository: RegisterEducationContra
     private var mEducationResponse: EducationResponse? = null
 
     private var mEducationalStageSelected: EducationalStage? = null
-    private val mEducationalStageSelectedChanged = MutableLiveData<String>()
-    private val mEducationalStages = MutableLiveData<List<EducationalStage>>()
+    private val mEducationalStageSelectedChanged = MutableLiveData<String?>()
+    private val mEducationalStages = MutableLiveData<List<EducationalStage>?>()
 
     /**
      * Each fetch*Language call fills one field. The education request uses whatever fields are set
@@ -57,9 +57,9 @@ class RegisterEducationViewModel(private val repository: RegisterEducationContra
 
     override val educationalStageSelected get() = mEducationalStageSelected
 
-    override val educationalStageSelectedChanged: LiveData<String> get() = mEducationalStageSelectedChanged
+    override val educationalStageSelectedChanged: LiveData<String?> get() = mEducationalStageSelectedChanged
 
-    override val educationalStages: LiveData<List<EducationalStage>> get() = mEducationalStages
+    override val educationalStages: LiveData<List<EducationalStage>?> get() = mEducationalStages
 
     /**
      * position indexes the same data list posted to mEducationalStages. Before the response is

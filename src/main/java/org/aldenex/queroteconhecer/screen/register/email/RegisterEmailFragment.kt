@@ -73,7 +73,7 @@ class RegisterEmailFragment : BaseRegisterFragment<FragmentRegisterEmailBinding>
                     getString(R.string.email_already_registered_msg),
                     getString(R.string.ok),
                     null,
-                    null,
+                    emptyList(),
                     ConfirmDialogType.WARNING).show(activity.supportFragmentManager, null)
 
             } else {

@@ -23,7 +23,7 @@ class RegisterInterestFragment : BaseRegisterFragment<FragmentRegisterInterestBi
      * Lazy so the click lambda can refer to mAdapter itself; the lambda only runs after the
      * adapter exists.
      */
-    private val mAdapter by lazy {
+    private val mAdapter: InterestAdapter by lazy {
         // Each tap updates the item's checked state first, then re-validates, so the host sees the
         // new selection count.
         InterestAdapter { _, position, _ ->

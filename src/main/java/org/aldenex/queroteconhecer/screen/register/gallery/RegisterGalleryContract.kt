@@ -13,11 +13,11 @@ interface RegisterGalleryContract {
 
     interface Repository {
 
-        suspend fun fetchDeviceLanguage(): String
+        suspend fun fetchDeviceLanguage(): String?
 
-        suspend fun fetchLocationLanguage(): String
+        suspend fun fetchLocationLanguage(): String?
 
-        suspend fun fetchCurrentLanguage(): String
+        suspend fun fetchCurrentLanguage(): String?
 
         /**
          * File may be null; the repository decides how that is handled.

@@ -18,7 +18,7 @@ interface RegisterMemberRecordContract {
          * right slot.
          */
         val loadingPhoto: LiveData<Pair<Boolean, Int>>
-        val photoSent: LiveData<Pair<Photo, Int>>
+        val photoSent: LiveData<Pair<Photo?, Int>>
     }
 
     interface Repository {

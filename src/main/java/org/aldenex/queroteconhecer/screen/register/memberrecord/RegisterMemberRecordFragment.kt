@@ -70,7 +70,7 @@ class RegisterMemberRecordFragment : BaseRegisterFragment<FragmentRegisterMember
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         val currentActivity = activity
@@ -119,7 +119,7 @@ class RegisterMemberRecordFragment : BaseRegisterFragment<FragmentRegisterMember
         mAdapter.showOrHideLoading(loading, positionSelected)
     }
 
-    private fun onSendPhoto(photo: Photo, positionSelected: Int) {
+    private fun onSendPhoto(photo: Photo?, positionSelected: Int) {
         // The server's photo replaces the slot reported by the view model. The first slot may now
         // have a URL, so validation runs again.
         mAdapter.setItem(positionSelected, photo)

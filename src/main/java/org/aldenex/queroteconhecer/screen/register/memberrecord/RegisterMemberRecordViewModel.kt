@@ -20,12 +20,12 @@ class RegisterMemberRecordViewModel(
         internal val repository: RegisterMemberRecordContract.Repository
 ) : BaseViewModel(), RegisterMemberRecordContract.ViewModel {
 
-    internal val mPhotoSent = MutableLiveData<Pair<Photo, Int>>()
+    internal val mPhotoSent = MutableLiveData<Pair<Photo?, Int>>()
     internal val mLoadingPhoto = MutableLiveData<Pair<Boolean, Int>>()
 
     override val loadingPhoto: LiveData<Pair<Boolean, Int>> get() = mLoadingPhoto
 
-    override val photoSent: LiveData<Pair<Photo, Int>> get() = mPhotoSent
+    override val photoSent: LiveData<Pair<Photo?, Int>> get() = mPhotoSent
 
     override fun getPhoto(reference: WeakReference<BaseActivity<*>?>, positionSelected: Int) {
         imagePickerHelper.showPickerOptions(reference) { file -> sendPhoto(file, positionSelected) }

@@ -49,8 +49,8 @@ class CodeCountryAdapter(
             }
         }
 
-        data.clear()
-        data.addAll(list)
+        clearData()
+        addData(list)
         // The whole list is replaced, so a full refresh is used.
         notifyDataSetChanged()
 

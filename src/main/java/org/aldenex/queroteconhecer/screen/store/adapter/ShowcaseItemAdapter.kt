@@ -31,7 +31,7 @@ class ShowcaseItemAdapter(
 
     override fun getItemCount(): Int = showcase.items.size
 
-    override fun getItemId(position: Int) = showcase.items[position].id
+    override fun getItemId(position: Int) = showcase.items[position].id.toLong()
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateItems(showcase: Showcase, selected: StoreProduct? = null) {

@@ -60,8 +60,8 @@ class ShowcaseFragment : Fragment() {
     }
 
     private fun setupTitleAndDescription(showcase: Showcase) {
-        binding.storeHeader.tvTitle.text = showcase.title
-        binding.storeHeader.tvDescription.text = showcase.description
+        binding.storeHeader.tvTitle.setText(showcase.title)
+        binding.storeHeader.tvDescription.setText(showcase.description)
     }
 
     companion object {
