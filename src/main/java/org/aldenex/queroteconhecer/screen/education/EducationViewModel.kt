@@ -48,7 +48,7 @@ class EducationViewModel : BaseViewModel(), EducationContract.ViewModel {
                     educationStage.id == educationalStageId
                 }
 
-            mFilter?.desiredEducationalStage?.add(
+            mFilter?.desiredEducationalStage = mFilter?.desiredEducationalStage?.plus(
                 EducationalStage(
                     id = educationalStage!!.id,
                     name = educationalStage.name,
@@ -59,9 +59,9 @@ class EducationViewModel : BaseViewModel(), EducationContract.ViewModel {
             val educationalStage =
                 mFilter?.desiredEducationalStage?.find { educationStage ->
                     educationStage.id == educationalStageId
-                }
+                } ?: return
 
-            mFilter?.desiredEducationalStage?.remove(educationalStage)
+            mFilter?.desiredEducationalStage = mFilter?.desiredEducationalStage?.minus(educationalStage)
         }
     }
 }

@@ -35,9 +35,9 @@ interface FilterContract {
         suspend fun fetchEducation(language: Language): EducationResponse
         suspend fun updateFilter(updateFilter: UpdateFilter, id: String)
         /**
-         * Nullable here, but FilterRepository narrows it to a non-null String and throws instead.
+         * Never null: FilterRepository throws instead when no user id is stored.
          */
-        suspend fun fetchUserId(): String?
+        suspend fun fetchUserId(): String
         suspend fun fetchCurrentLanguage(): String?
         suspend fun fetchDeviceLanguage(): String?
         suspend fun fetchLocationLanguage(): String?

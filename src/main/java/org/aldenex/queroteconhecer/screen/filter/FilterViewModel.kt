@@ -46,15 +46,15 @@ class FilterViewModel(private val repository: FilterContract.Repository) : BaseV
     }
 
     override fun fetchCurrentLanguage() {
-        launch { language.current = repository.fetchCurrentLanguage() }
+        launchWithLoading { language.current = repository.fetchCurrentLanguage() }
     }
 
     override fun fetchDeviceLanguage() {
-        launch { language.device = repository.fetchDeviceLanguage() }
+        launchWithLoading { language.device = repository.fetchDeviceLanguage() }
     }
 
     override fun fetchEducation() {
-        launch {
+        launchWithLoading {
             // Uses the shared language object whose fields the three language fetches fill in.
             val response = repository.fetchEducation(language)
             educationalStageFetched.postValue(response)
@@ -62,12 +62,12 @@ class FilterViewModel(private val repository: FilterContract.Repository) : BaseV
     }
 
     override fun fetchLocationLanguage() {
-        launch { language.location = repository.fetchLocationLanguage() }
+        launchWithLoading { language.location = repository.fetchLocationLanguage() }
     }
 
     // Fetches the user id, then loads that user's filter
     override fun fetchUserIdAndFilter() {
-        launch {
+        launchWithLoading {
             val userId = repository.fetchUserId()
             mFilter = repository.fetchFilter(userId)
             filterFetched.postValue(mFilter!!)
@@ -75,7 +75,7 @@ class FilterViewModel(private val repository: FilterContract.Repository) : BaseV
     }
 
     override fun updateFilter(clearFilters: Boolean) {
-        launch {
+        launchWithLoading {
             val updateFilter = if (clearFilters) {
                 // Clearing sends the full 18–99 age range with every list empty, and does not read
                 // or change mFilter.
@@ -92,7 +92,7 @@ class FilterViewModel(private val repository: FilterContract.Repository) : BaseV
                 )
             } else {
                 // Without a loaded filter nothing is sent and filterUpdated is not fired.
-                if (mFilter == null) return@launch
+                if (mFilter == null) return@launchWithLoading
                 var desiredRegions = mFilter?.desiredRegions?.map { it.id } ?: listOf()
                 var desiredCities = mFilter?.desiredCities?.map { it.ibgeCode } ?: listOf()
                 // A selected region overrides cities. This runs before the states check below, so
@@ -125,7 +125,7 @@ class FilterViewModel(private val repository: FilterContract.Repository) : BaseV
             }
             val userId = repository.fetchUserId()
             repository.updateFilter(updateFilter, userId)
-            filterUpdated.call()
+            filterUpdated.postUnit()
         }
     }
 }

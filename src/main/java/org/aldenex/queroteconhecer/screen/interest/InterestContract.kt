@@ -54,7 +54,7 @@ interface InterestContract {
         suspend fun fetchLocationLanguage(): String?
         suspend fun fetchCurrentLanguage(): String?
         suspend fun updateUserProfile(updateUser: UpdateUser, userId: String): UpdateUserResponse
-        suspend fun fetchUserProfile(): User
+        suspend fun fetchUserProfile(): User?
         suspend fun saveUserProfile(user: User)
     }
 

@@ -16,11 +16,11 @@ class InterestRepository(
     private val apiHelper: ApiHelper,
     private val preferencesHelper: PreferencesHelper,
 ) : InterestContract.Repository {
-    override suspend fun fetchCurrentLanguage(): String {
+    override suspend fun fetchCurrentLanguage(): String? {
         return preferencesHelper.getCurrentLanguage()
     }
 
-    override suspend fun fetchDeviceLanguage(): String {
+    override suspend fun fetchDeviceLanguage(): String? {
         return preferencesHelper.getDeviceLanguage()
     }
 
@@ -28,11 +28,11 @@ class InterestRepository(
         return apiHelper.fetchInterests(language)
     }
 
-    override suspend fun fetchLocationLanguage(): String {
+    override suspend fun fetchLocationLanguage(): String? {
         return preferencesHelper.getLocationLanguage()
     }
 
-    override suspend fun fetchUserProfile(): User {
+    override suspend fun fetchUserProfile(): User? {
         // The id is read from the locally saved user; if none is saved, an empty id is sent.
         return apiHelper.fetchUserProfile(preferencesHelper.getUser()?.id ?: "")
     }

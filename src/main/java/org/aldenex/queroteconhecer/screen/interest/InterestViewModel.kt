@@ -54,7 +54,7 @@ class InterestViewModel(private val repository: InterestContract.Repository) :
     }
 
     override suspend fun fetchUserProfile() {
-        repository.fetchUserProfile().let { user ->
+        repository.fetchUserProfile()?.let { user ->
             postValueIfMutable(userFetched, user)
             repository.saveUserProfile(user = user)
         }

@@ -352,10 +352,10 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         txtInterest.text = userProfileFetched.interestsName
         txtSchooling.tag = userProfileFetched.educationalStage?.id
         txtChurchRelation.applyWithDisabledTextWatcher(onTextChanged) {
-            text = userProfileFetched.churchRole?.displayName
+            it.text = userProfileFetched.churchRole?.displayName
         }
         txtSchooling.applyWithDisabledTextWatcher(onTextChanged) {
-            text = userProfileFetched.educationalStage?.displayName
+            it.text = userProfileFetched.educationalStage?.displayName
         }
         txtProfession.text = userProfileFetched.profession
         txtHeight.text = userProfileFetched.formatHeight
@@ -450,7 +450,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         }
     }
 
-    private fun getAboutMe(): String = binding.includeProfileContent.edtAboutMe.text.toString()
+    internal fun getAboutMe(): String = binding.includeProfileContent.edtAboutMe.text.toString()
 
     /**
      * substring(0, 1) throws StringIndexOutOfBoundsException when the gender text is empty.
@@ -466,7 +466,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
      */
     private fun getEducationId(): Int? = binding.includeProfileContent.txtSchooling.tag as? Int
 
-    private fun getEducationInstitution(): String = binding.includeProfileContent.edtEducationalInstitution.text.toString()
+    internal fun getEducationInstitution(): String = binding.includeProfileContent.edtEducationalInstitution.text.toString()
 
     /**
      * Null and non-positive ids are dropped, so empty placeholder slots never count as photos. For

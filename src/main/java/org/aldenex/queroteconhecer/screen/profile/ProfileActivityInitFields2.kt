@@ -46,7 +46,7 @@ private fun ProfileActivity.aboutFocusLost(view: View, hasFocus: Boolean) {
         viewModel.setUpdatedUser(
             null,
             User.UserField.ABOUT to About(
-                description = aboutMe,
+                description = getAboutMe(),
                 changed = true
             )
         )
@@ -58,7 +58,7 @@ private fun ProfileActivity.institutionFocusLost(view: View, hasFocus: Boolean) 
         viewModel.setUpdatedUser(
             null,
             User.UserField.EDUCATIONAL_INSTITUTION to EducationalInstitution(
-                institution = educationInstitution
+                institution = getEducationInstitution()
             )
         )
     }

@@ -21,9 +21,9 @@ interface ProfileContract {
 
     interface Repository {
 
-        suspend fun fetchLocationLanguage(): String
-        suspend fun fetchDeviceLanguage(): String
-        suspend fun fetchCurrentLanguage(): String
+        suspend fun fetchLocationLanguage(): String?
+        suspend fun fetchDeviceLanguage(): String?
+        suspend fun fetchCurrentLanguage(): String?
         suspend fun fetchEducation(language: Language): EducationResponse
 
         /**
@@ -38,7 +38,7 @@ interface ProfileContract {
 
         suspend fun updateUserProfile(updateUser: UpdateUser, userId: String): UpdateUserResponse
         suspend fun sendPhoto(file: File?, language: Language): Photo
-        suspend fun deletePhoto(photoId: Int?): ResponseBody
+        suspend fun deletePhoto(photoId: Int?): ResponseBody?
     }
 
     interface ViewModel : BaseContract.ViewModel {

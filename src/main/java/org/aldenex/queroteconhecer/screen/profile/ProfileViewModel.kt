@@ -108,7 +108,7 @@ class ProfileViewModel(
     }
 
     private suspend fun getUserProfile(local: Boolean) {
-        val user = if (!local) repository.fetchUserProfile() else repository.fetchUserProfileLocal()
+        val user = (if (!local) repository.fetchUserProfile() else repository.fetchUserProfileLocal()) ?: return
         repository.saveUserProfile(user)
 
         mUser = user

@@ -221,7 +221,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
                             R.drawable.ic_close, true
                         ) {
                             // Closing a chip removes the same pair from the view model.
-                            viewModel.removeSelectedCountryState(it as Map<*, *>)
+                            viewModel.removeSelectedCountryState(it as Map<String, *>)
                         }
                     }
                 }

@@ -50,8 +50,8 @@ class FilterLocationCityAdapter(onItemClick: ((view: View?, position: Int, item:
                 }
             }
         }
-        data.clear()
-        data.addAll(newListCategory)
+        clearData()
+        addData(newListCategory)
         notifyDataSetChanged()
 
         return data.isNotEmpty()

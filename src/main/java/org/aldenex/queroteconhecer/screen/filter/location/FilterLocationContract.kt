@@ -18,18 +18,18 @@ interface FilterLocationContract {
 
     interface  ViewModel: BaseContract.ViewModel{
 
-        val locationFetched: LiveData<Unit?>
-        val locationCountryFetched: LiveData<Location?>
-        val countryFounded: LiveData<MutableList<CountryFetched?>?>
+        val locationFetched: LiveData<Unit>
+        val locationCountryFetched: LiveData<Location>
+        val countryFounded: LiveData<List<CountryFetched>>
         /**
          * A plain list, not LiveData: changes made through add/remove do not notify observers.
          */
         val selectedCountryState: MutableList<Map<String, *>>
         val selectedRegion: Region?
-        val citiesFounded: LiveData<MutableList<City?>?>
-        val regions: LiveData<MutableList<Region?>>
-        val enableGps: LiveData<ResolvableApiException?>
-        val regionSelectedChanged: LiveData<String?>
+        val citiesFounded: LiveData<List<City>>
+        val regions: LiveData<List<Region>>
+        val enableGps: LiveData<ResolvableApiException>
+        val regionSelectedChanged: LiveData<String>
         val statesFetched: LiveData<List<State>>
 
         fun fetchCurrentLocation()
@@ -37,7 +37,7 @@ interface FilterLocationContract {
         fun addSelectedCountryState(selectedCountryState: Map<String, *>)
         fun removeSelectedCountryState(selectedCountryState: Map<String, *>)
         fun clearSelectedRegions()
-        fun setSelectedRegions(region: MutableList<Region?>?)
+        fun setSelectedRegions(region: List<Region>?)
         fun selectedRegions(position: Int)
         fun fetchRegionsData()
         fun fetchCurrentLanguage()
@@ -63,9 +63,9 @@ interface FilterLocationContract {
         suspend fun fetchCurrentLocation(): Location?
         suspend fun fetchDeviceLanguage(): String?
         suspend fun fetchLocationLanguage(): String?
-        suspend fun fetchRegions(language: Language): MutableList<Region>
-        suspend fun fetchStates(countryId: String): MutableList<State>
-        suspend fun searchCities(search: String): MutableList<City>
+        suspend fun fetchRegions(language: Language): List<Region>
+        suspend fun fetchStates(countryId: String): List<State>
+        suspend fun searchCities(search: String): List<City>
     }
 
 }

@@ -33,12 +33,12 @@ class FilterLocationRepository(
 
     override suspend fun fetchLocationLanguage(): String?  = preferencesHelper.getLocationLanguage()
 
-    override suspend fun fetchRegions(language: Language): MutableList<Region> = apiHelper.fetchRegions(language)
+    override suspend fun fetchRegions(language: Language): List<Region> = apiHelper.fetchRegions(language)
 
-    override suspend fun fetchStates(countryId: String): MutableList<State> = apiHelper.fetchStates(countryId)
+    override suspend fun fetchStates(countryId: String): List<State> = apiHelper.fetchStates(countryId)
 
     /**
      * The search text is passed unchanged, with no trimming or length check here.
      */
-    override suspend fun searchCities(search: String): MutableList<City> = apiHelper.searchCities(search)
+    override suspend fun searchCities(search: String): List<City> = apiHelper.searchCities(search)
 }

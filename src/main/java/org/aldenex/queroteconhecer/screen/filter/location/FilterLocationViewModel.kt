@@ -142,7 +142,7 @@ class FilterLocationViewModel(
         }
     }
 
-    override val selectedCountryState: List<Map<String, Any?>>
+    override val selectedCountryState: MutableList<Map<String, Any?>>
         get() = mSelectedCities
 
     override val selectedRegion: Region?

@@ -18,15 +18,15 @@ class ChildrenRepository(
     private val preferencesHelper: PreferencesHelper
 ) : ChildrenContract.Repository {
 
-    override suspend fun fetchCurrentLanguage(): String {
+    override suspend fun fetchCurrentLanguage(): String? {
         return preferencesHelper.getCurrentLanguage()
     }
 
-    override suspend fun fetchDeviceLanguage(): String {
+    override suspend fun fetchDeviceLanguage(): String? {
         return preferencesHelper.getDeviceLanguage()
     }
 
-    override suspend fun fetchLocationLanguage(): String {
+    override suspend fun fetchLocationLanguage(): String? {
         return preferencesHelper.getLocationLanguage()
     }
 
@@ -34,7 +34,7 @@ class ChildrenRepository(
         return apiHelper.fetchAboutChildrenOptions(language)
     }
 
-    override suspend fun fetchUserProfile(): User {
+    override suspend fun fetchUserProfile(): User? {
         // Without a stored user the id falls back to an empty string, which is still sent to the
         // API.
         val userId = preferencesHelper.getUser()?.id ?: ""
@@ -50,7 +50,7 @@ class ChildrenRepository(
         continuation.resume(Unit)
     }
 
-    override suspend fun updateUserProfile(updateUser: UpdateUser, userId: String): UpdateUserResponse {
+    override suspend fun updateUserProfile(updateUser: UpdateUser, userId: String): UpdateUserResponse? {
         return apiHelper.updateUserProfile(updateUser, userId)
     }
 }

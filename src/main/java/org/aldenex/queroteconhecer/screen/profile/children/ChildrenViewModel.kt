@@ -45,7 +45,7 @@ class ChildrenViewModel(
   }
 
   override suspend fun fetchUserProfile() {
-    val user = repository.fetchUserProfile()
+    val user = repository.fetchUserProfile() ?: return
     userFetched.postValue(user)
     // The user is published to observers before being saved, so the screen updates even if saving
     // is slow.

@@ -87,7 +87,7 @@ class ExerciseAdapter(private val context: Context, private val exercises: List<
         /**
          * Throws if the row is null or has no `txtExercise` TextView.
          */
-        val option: TextView = row?.findViewById(R.id.txtExercise) as TextView
+        val option: TextView = row?.findViewById<TextView>(R.id.txtExercise) as TextView
     }
 
 }

@@ -52,11 +52,11 @@ interface ExercisesContract {
         /**
          * These three lookups are separate language sources.
          */
-        suspend fun fetchDeviceLanguage(): String
+        suspend fun fetchDeviceLanguage(): String?
 
-        suspend fun fetchCurrentLanguage(): String
+        suspend fun fetchCurrentLanguage(): String?
 
-        suspend fun fetchLocationLanguage(): String
+        suspend fun fetchLocationLanguage(): String?
 
         /**
          * Returns null when no profile is available.

@@ -34,7 +34,7 @@ class ExercisesRepository(
         return preferencesHelper.getLocationLanguage()
     }
 
-    override suspend fun fetchUserProfile(): User {
+    override suspend fun fetchUserProfile(): User? {
         // When no user is stored, or it has no id, an empty id is passed on.
         return apiHelper.fetchUserProfile(preferencesHelper.getUser()?.id.orEmpty())
     }

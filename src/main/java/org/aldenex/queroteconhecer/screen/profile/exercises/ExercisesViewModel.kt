@@ -39,7 +39,7 @@ class ExercisesViewModel(private val repository: ExercisesContract.Repository) :
 
     override suspend fun fetchUserProfile() {
         // The profile is posted to observers before it is stored locally.
-        repository.fetchUserProfile().let {
+        repository.fetchUserProfile()?.let {
             postValue(userFetched, it)
             repository.saveUserProfile(it)
         }

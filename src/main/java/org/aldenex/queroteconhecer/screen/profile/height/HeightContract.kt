@@ -32,7 +32,7 @@ interface HeightContract {
 
     interface Repository {
 
-        suspend fun fetchUserProfile(): User
+        suspend fun fetchUserProfile(): User?
 
         suspend fun saveUserProfile(user: User)
 

@@ -13,7 +13,7 @@ class HeightRepository(
     private val preferencesHelper: PreferencesHelper
 ): HeightContract.Repository {
 
-    override suspend fun fetchUserProfile(): User {
+    override suspend fun fetchUserProfile(): User? {
         // With no stored user, the profile is requested with an empty id.
         return apiHelper.fetchUserProfile(preferencesHelper.getUser()?.id ?: "")
     }

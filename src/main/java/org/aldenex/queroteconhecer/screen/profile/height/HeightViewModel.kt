@@ -16,7 +16,7 @@ class HeightViewModel(
     override val closeActivity: MutableLiveData<Unit> = MutableLiveData()
 
     override suspend fun fetchUserProfile() {
-        val user = repository.fetchUserProfile()
+        val user = repository.fetchUserProfile() ?: return
         userFetched.postValue(user)
         repository.saveUserProfile(user)
     }

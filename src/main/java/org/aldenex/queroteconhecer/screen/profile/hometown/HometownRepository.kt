@@ -16,7 +16,7 @@ class HometownRepository(
     private val preferencesHelper: PreferencesHelper
 ) : HometownContract.Repository {
 
-    override suspend fun fetchUserProfile(): User {
+    override suspend fun fetchUserProfile(): User? {
         // The id comes from the cached user. If none is cached, an empty id is sent.
         val cachedUser = preferencesHelper.getUser()
         return apiHelper.fetchUserProfile(cachedUser?.id.orEmpty())

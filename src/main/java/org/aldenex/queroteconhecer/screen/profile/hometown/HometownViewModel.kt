@@ -46,7 +46,7 @@ class HometownViewModel(
      */
     override suspend fun fetchUserProfile() =
         repository.fetchUserProfile()
-            .apply {
+            ?.apply {
                 _userFetched.postValue(this)
                 repository.saveUserProfile(this)
             }

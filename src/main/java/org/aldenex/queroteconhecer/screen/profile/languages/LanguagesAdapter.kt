@@ -34,7 +34,7 @@ class LanguagesAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return languages[position].id
+        return languages[position].id.toLong()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -59,19 +59,19 @@ interface LanguagesContract {
     interface Repository {
         suspend fun fetchLanguages(language: String): List<Idiom>
 
-        suspend fun fetchDeviceLanguage(): String
+        suspend fun fetchDeviceLanguage(): String?
 
-        suspend fun fetchCurrentLanguage(): String
+        suspend fun fetchCurrentLanguage(): String?
 
-        suspend fun fetchLocationLanguage(): String
+        suspend fun fetchLocationLanguage(): String?
 
-        suspend fun fetchUserProfile(): User
+        suspend fun fetchUserProfile(): User?
 
         suspend fun saveUserProfile(user: User)
 
         suspend fun updateUserProfile(
             updateUser: UpdateUser,
             userId: String
-        ): UpdateUserResponse
+        ): UpdateUserResponse?
     }
 }

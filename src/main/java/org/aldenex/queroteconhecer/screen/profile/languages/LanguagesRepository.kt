@@ -14,11 +14,11 @@ class LanguagesRepository constructor(
     private val preferencesHelper: PreferencesHelper
 ) : LanguagesContract.Repository {
 
-    override suspend fun fetchCurrentLanguage(): String =
+    override suspend fun fetchCurrentLanguage(): String? =
         preferencesHelper.getCurrentLanguage()
 
     /**
-     * Unlike the current language, the device and location languages may be null.
+     * Like the current language, the device and location languages may be null.
      */
     override suspend fun fetchDeviceLanguage(): String? =
         preferencesHelper.getDeviceLanguage()

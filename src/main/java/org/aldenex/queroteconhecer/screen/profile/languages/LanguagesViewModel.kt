@@ -18,7 +18,7 @@ class LanguagesViewModel(
   override val userFetched: MutableLiveData<User> = MutableLiveData()
   private var language = Language(null, null, null)
 
-  override val userUpdated: LiveData<String> = MutableLiveData()
+  override val userUpdated: LiveData<String?> = MutableLiveData()
 
   override suspend fun fetchCurrentLanguage() {
     language.current = repository.fetchCurrentLanguage()
@@ -32,10 +32,10 @@ class LanguagesViewModel(
     language.location = repository.fetchLocationLanguage()
   }
 
-  override suspend fun fetchUserProfile(): User = with(repository.fetchUserProfile()) {
+  override suspend fun fetchUserProfile(): User? = repository.fetchUserProfile()?.run {
     userFetched.postValue(this)
     repository.saveUserProfile(this)
-    return@with this
+    return@run this
   }
 
   override fun filter(search: String) {

@@ -29,7 +29,7 @@ class SelectedLanguagesAdapter(
      */
     override fun getItemId(position: Int): Long {
         val gender = this.languages[position]
-        return gender.id
+        return gender.id.toLong()
     }
 
     override fun getItemCount(): Int {

@@ -36,6 +36,6 @@ class ProfessionViewModel(
     }
 
     override suspend fun fetchUserProfile() {
-        userFetched.postValueIfMutable(repository.fetchUserProfile())
+        repository.fetchUserProfile()?.let { userFetched.postValueIfMutable(it) }
     }
 }

@@ -26,7 +26,7 @@ interface ProfessionalContract {
          * Takes the changes and the target user's id separately.
          */
         suspend fun updateUserProfile(updateUser: UpdateUser, userId: String): UpdateUserResponse
-        suspend fun fetchUserProfile(): User
+        suspend fun fetchUserProfile(): User?
         suspend fun saveUserProfile(user: User)
     }
 }

@@ -16,7 +16,7 @@ class ProfessionalRepository(
   /**
    * Without a saved user, an empty id is sent to the API instead of failing here.
    */
-  override suspend fun fetchUserProfile(): User = apiHelper.fetchUserProfile(preferencesHelper.getUser()?.id ?: "")
+  override suspend fun fetchUserProfile(): User? = apiHelper.fetchUserProfile(preferencesHelper.getUser()?.id ?: "")
 
   /**
    * Resumes right after the synchronous save, so callers wait only for saveUser itself.

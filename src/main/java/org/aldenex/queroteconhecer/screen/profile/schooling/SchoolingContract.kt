@@ -45,12 +45,12 @@ interface SchoolingContract {
      */
     suspend fun fetchEducation(language: Language): EducationResponse
     /**
-     * May return null here, unlike ProfessionalRepository's non-null User.
+     * May return null.
      */
     suspend fun fetchUserProfile(): User?
-    suspend fun fetchCurrentLanguage(): String
-    suspend fun fetchDeviceLanguage(): String
-    suspend fun fetchLocationLanguage(): String
+    suspend fun fetchCurrentLanguage(): String?
+    suspend fun fetchDeviceLanguage(): String?
+    suspend fun fetchLocationLanguage(): String?
     suspend fun saveUserProfile(user: User)
     suspend fun updateUserProfile(updateUser: UpdateUser,
                                   userId: String): UpdateUserResponse

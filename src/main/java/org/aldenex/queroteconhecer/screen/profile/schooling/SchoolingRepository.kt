@@ -19,11 +19,11 @@ class SchoolingRepository(
     private val preferencesHelper: PreferencesHelper
 ) : SchoolingContract.Repository {
 
-    override suspend fun fetchCurrentLanguage(): String {
+    override suspend fun fetchCurrentLanguage(): String? {
         return preferencesHelper.getCurrentLanguage()
     }
 
-    override suspend fun fetchDeviceLanguage(): String {
+    override suspend fun fetchDeviceLanguage(): String? {
         return preferencesHelper.getDeviceLanguage()
     }
 
@@ -31,11 +31,11 @@ class SchoolingRepository(
         return apiHelper.fetchEducation(language)
     }
 
-    override suspend fun fetchLocationLanguage(): String {
+    override suspend fun fetchLocationLanguage(): String? {
         return preferencesHelper.getLocationLanguage()
     }
 
-    override suspend fun fetchUserProfile(): User {
+    override suspend fun fetchUserProfile(): User? {
         val user = preferencesHelper.getUser()
         // When no user is stored, the request still goes out with an empty id instead of failing
         // here.

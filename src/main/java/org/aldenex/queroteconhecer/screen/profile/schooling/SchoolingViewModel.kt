@@ -16,7 +16,7 @@ class SchoolingViewModel(
     override val educationalStagesFetched: LiveData<List<EducationalStage>> =
         MutableLiveData()
     override val selectedItemState: LiveData<EducationalStage> = MutableLiveData()
-    override val closeActivity: LiveData<Unit> = MutableLiveData()
+    override val closeActivity: LiveData<Unit?> = MutableLiveData()
     override val userUpdated: LiveData<String> = MutableLiveData()
 
     /**
@@ -39,10 +39,10 @@ class SchoolingViewModel(
     override suspend fun fetchUserProfile() {
         // Publishes the fetched profile, stores it through the repository, and preselects the
         // profile's current educational stage.
-        repository.fetchUserProfile().also {
+        repository.fetchUserProfile()?.also {
             userFetched.postValueIfMutable(it)
             repository.saveUserProfile(it)
-            selectedItemState.postValueIfMutable(it.educationalStage)
+            postValue(selectedItemState, it.educationalStage)
         }
     }
 
