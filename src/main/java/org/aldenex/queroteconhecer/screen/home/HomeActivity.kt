@@ -268,7 +268,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), BottomNavigationStatus
        viewModel.version.observe(this) {
             try {
                 val packageInfo = packageManager.getPackageInfo(packageName, 0)
-                val requiredVersion = it.androidVersion
+                val requiredVersion = it?.androidVersion ?: return@observe
                 val currentAppVersion = packageInfo.versionName
 
                 // A null versionName becomes "", which parses as [0], so any required version
@@ -385,7 +385,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), BottomNavigationStatus
         mDisposables.add(
             // Subscribe to be notified of App events and updating this attribute
             App.eventBus.toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (it is AppEvent) it.isAppRunning = true
+                if (it is AppEvent) it.appRunning = true
             }
         )
 

@@ -14,7 +14,7 @@ interface HomeContract {
      */
     interface ViewModel : BaseContract.ViewModel {
         val acknowledgeDataSharing: LiveData<Unit>
-        val userFetched: LiveData<User>
+        val userFetched: LiveData<User?>
         val whatsNewRedirect: LiveData<Unit>
         val redirectToFreshworksSupport: LiveData<Unit>
         val version: LiveData<AppVersion?>

@@ -42,7 +42,7 @@ interface PretenderDetailContract {
          * Returns nothing, unlike like and superLike, so no match result comes back from it.
          */
         suspend fun dislike(customerId: String?)
-        suspend fun fetchUserProfile(): User
+        suspend fun fetchUserProfile(): User?
         suspend fun saveUserProfile(user: User)
     }
 }

@@ -24,7 +24,7 @@ class PretenderDetailRepository(
     /**
      * With no saved user, an empty id is sent instead of failing.
      */
-    override suspend fun fetchUserProfile(): User = apiHelper.fetchUserProfile(preferencesHelper.getUser()?.id ?: "")
+    override suspend fun fetchUserProfile(): User? = apiHelper.fetchUserProfile(preferencesHelper.getUser()?.id ?: "")
 
     /**
      * saveUser runs synchronously on the caller's thread. The coroutine only wraps it so it fits

@@ -60,7 +60,7 @@ class PretenderDetailViewModel(private val repository: PretenderDetailContract.R
 
 
 	private suspend fun getUserProfile() {
-		val user = repository.fetchUserProfile()
+		val user = repository.fetchUserProfile() ?: return
 		repository.saveUserProfile(user)
 		mUser = user
 		incrementTimer()
@@ -113,7 +113,7 @@ class PretenderDetailViewModel(private val repository: PretenderDetailContract.R
 				mutableLoading.postValue(true)
 				getUserProfile()
 				mutableLoading.postValue(false)
-				// getUserProfile sets mUser before returning, so the assertion holds on this path.
+				// getUserProfile sets mUser unless no profile came back; then the assertion throws into the catch.
 				postValueIfMutable(userFetched, mUser!!)
 			} catch (e: Exception) {
 				mutableLoading.postValue(false)

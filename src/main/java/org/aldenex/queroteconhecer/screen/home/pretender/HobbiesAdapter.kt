@@ -16,7 +16,7 @@ class HobbiesAdapter(
 
     override fun getItemCount(): Int = pretenderHobbies.size
 
-    override fun getItemId(position: Int): Long = pretenderHobbies[position].id
+    override fun getItemId(position: Int): Long = pretenderHobbies[position].id.toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemInterestLayoutBinding.inflate(

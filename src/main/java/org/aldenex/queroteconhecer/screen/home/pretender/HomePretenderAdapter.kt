@@ -53,7 +53,7 @@ class HomePretenderAdapter(
 
     override fun getItemCount(): Int = pretenders.size
 
-    fun addData(list: MutableList<Pretender>, showTutorial: Boolean) {
+    fun addData(list: List<Pretender>, showTutorial: Boolean) {
         try {
             val tempList = mutableListOf<Pretender>()
             // Snapshot the old contents before appending so DiffUtil can compare old and new and

@@ -19,11 +19,11 @@ interface HomePretenderContract {
 
     interface ViewModel : BaseContract.ViewModel {
         val user: LiveData<User?>
-        val pretendersFetched: LiveData<MutableList<Pretender>>
+        val pretendersFetched: LiveData<List<Pretender>>
         val noPretendersFetched: LiveData<Unit>
         val showMatch: LiveData<Pretender>
         val showRightIcon: LiveData<Unit>
-        val showLeftIcon: LiveData<Unit?>
+        val showLeftIcon: LiveData<Unit>
         val hideSwipeIcon: LiveData<Unit>
         val reverseSwipeFromLeft: LiveData<Unit>
         val reverseSwipeFromRight: LiveData<Unit>

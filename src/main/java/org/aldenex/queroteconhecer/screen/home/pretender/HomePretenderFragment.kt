@@ -680,7 +680,7 @@ class HomePretenderFragment: BasePageFragment<FragmentHomePretenderBinding>(), H
 			// Assumes the host is HomeActivity; any other host throws a ClassCastException.
 			val homeActivity = this as HomeActivity
 			homeActivity.showError(errorMessage = errorMessage,
-				placeholder = view, viewAnchor = homeActivity.navigationBottom)
+				placeholder = view, viewAnchor = homeActivity.getNavigationBottom())
 		}
 	}
 

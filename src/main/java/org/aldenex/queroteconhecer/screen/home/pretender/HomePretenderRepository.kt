@@ -43,7 +43,7 @@ class HomePretenderRepository(
 
     }
 
-    override suspend fun fetchPretenders(nextPageIndex: Int, latitude: Double?, longitude: Double?, appVersion: String?): MutableList<Pretender> =
+    override suspend fun fetchPretenders(nextPageIndex: Int, latitude: Double?, longitude: Double?, appVersion: String?): List<Pretender> =
         apiHelper.fetchPretenders(nextPageIndex, latitude, longitude, appVersion)
 
     override suspend fun fetchCurrentLocation(): Location =

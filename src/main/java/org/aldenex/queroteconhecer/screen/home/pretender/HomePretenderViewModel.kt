@@ -52,7 +52,7 @@ class HomePretenderViewModel(
     private val mShowTutorial = MutableLiveData<Boolean>()
 
     private val mCustomerPackage = MutableLiveData<List<CustomerPackage>>()
-    private var mUser = MutableLiveData<User>()
+    private var mUser = MutableLiveData<User?>()
 
     /**
      * Not a field: every read and write goes through the repository, so "+= 1" is a getLastPage
@@ -97,7 +97,7 @@ class HomePretenderViewModel(
         get() = mShowRightIcon
     override val showTutorial: LiveData<Boolean>
         get() = mShowTutorial
-    override val user: LiveData<User>
+    override val user: LiveData<User?>
         get() = mUser
 
     override fun blockLike(customerId: String, block: Boolean) {
@@ -338,7 +338,7 @@ class HomePretenderViewModel(
             if (mCardCount == 0) {
                 mutableLoading.postValue(true)
             }
-            val pretenders = repository.fetchPretenders(mNextPageIndex, null, null, "4.8.0")
+            val pretenders = repository.fetchPretenders(mNextPageIndex, null, null, "4.8.0").orEmpty()
 
             val showTutorial = repository.showTutorial()
 
@@ -425,7 +425,7 @@ class HomePretenderViewModel(
                 // The next queued action starts before the match is posted.
                 callNextActionOrFetchMorePretenders()
 
-                if (response.isMatch) {
+                if (response?.isMatch == true) {
                     mShowMatch.postValue(pretender)
                 }
             } catch (error: HttpException) {
@@ -450,7 +450,7 @@ class HomePretenderViewModel(
                 descrement()
                 callNextActionOrFetchMorePretenders()
 
-                if (response.isMatch) {
+                if (response?.isMatch == true) {
                     mShowMatch.postValue(pretender)
                 }
 

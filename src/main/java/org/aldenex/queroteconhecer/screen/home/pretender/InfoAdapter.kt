@@ -21,7 +21,7 @@ class InfoAdapter(
      * RecyclerView only uses these ids when stable ids are enabled, and this adapter does not
      * enable them itself.
      */
-    override fun getItemId(position: Int): Long = data[position].id
+    override fun getItemId(position: Int): Long = data[position].id.toLong()
 
     override fun getItemCount(): Int = data.size
 
@@ -31,7 +31,7 @@ class InfoAdapter(
 
             // info.icon must be a valid drawable resource id. ContextCompat.getDrawable throws
             // Resources.NotFoundException otherwise.
-            ivIcon.setImageDrawable(ContextCompat.getDrawable(context, info.icon))
+            ivIcon.setImageDrawable(ContextCompat.getDrawable(context, info.getIcon()))
             txtTitle.text = info.getTitle(context)
             txtContent.text = info.content
         }

@@ -16,7 +16,7 @@ class LanguagesAdapter(
     /**
      * Idiom.id only keys rows once stable ids are turned on for this adapter.
      */
-    override fun getItemId(position: Int): Long = languages[position].id
+    override fun getItemId(position: Int): Long = languages[position].id.toLong()
 
     override fun getItemCount(): Int = languages.size
 

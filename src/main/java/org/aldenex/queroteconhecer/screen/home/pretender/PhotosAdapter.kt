@@ -12,7 +12,7 @@ import org.aldenex.queroteconhecer.util.extension.loadImage
  * Shows one image per Photo, loaded from its fullUrl.
  */
 class PhotosAdapter(
-    private val photos: MutableList<Photo>
+    private val photos: List<Photo>
 ): RecyclerView.Adapter<PhotosAdapter.ViewHolder>() {
 
     /**

@@ -25,7 +25,7 @@ interface HomeProfileContract {
     interface Repository {
         suspend fun deleteFcmToken()
 
-        suspend fun fetchUserProfile(): User
+        suspend fun fetchUserProfile(): User?
 
         suspend fun logout()
 

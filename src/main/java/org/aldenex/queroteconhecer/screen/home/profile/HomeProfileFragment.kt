@@ -74,7 +74,7 @@ class HomeProfileFragment : BasePageFragment<FragmentHomeProfileBinding>() {
                 .showError(
                     errorMessage,
                     null,
-                    activity.navigationBottom
+                    activity.getNavigationBottom()
                 )
         }
     }
@@ -275,7 +275,7 @@ class HomeProfileFragment : BasePageFragment<FragmentHomeProfileBinding>() {
             // Missing report comments fall back to "".
             if (viewModel.user?.status?.wasDenied() == true) {
                 (activity as? BaseActivity<*>)?.run {
-                    showReasonForRefusal(viewModel.user?.reportComments ?: "", "")
+                    showReasonForRefusal(this@HomeProfileFragment.viewModel.user?.reportComments ?: "", "")
                 }
             }
         } catch (e: IllegalStateException) {

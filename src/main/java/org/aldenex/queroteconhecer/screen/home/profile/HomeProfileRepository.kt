@@ -17,7 +17,7 @@ class HomeProfileRepository(
         this.firebaseMessagingHelper.deleteFcmToken()
     }
 
-    override suspend fun fetchUserProfile(): User {
+    override suspend fun fetchUserProfile(): User? {
         // With no stored user the id passed is an empty string; the request is still made.
         return this.apiHelper.fetchUserProfile(this.preferencesHelper.getUser()?.id ?: "")
     }

@@ -178,6 +178,7 @@ class LikesMeFragment : BaseFragment<FragmentLikesMeBinding>() {
                             // The item count decides between the empty placeholder and the list.
                             viewModel.placeHolderStatus(pagingAdapter.itemCount)
                         }
+                        is LoadState.Loading -> Unit
                     }
                 }
         }
