@@ -321,7 +321,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
     }
 
 
-    private fun setSpinnerAdapter(regionName: List<String>) {
+    private fun setSpinnerAdapter(regionName: List<String?>) {
         val spinnerArrayAdapter = ArrayAdapter(
                 this,
                 R.layout.fragment_register_item,
