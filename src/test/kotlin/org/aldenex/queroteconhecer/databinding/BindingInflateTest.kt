@@ -9,24 +9,24 @@ import java.io.File
 import java.lang.reflect.InvocationTargetException
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.aldenex.queroteconhecer.R
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Inflates every binding class of this package through its own static inflate, so each layout must hold
  * the views, ids, types and includes its binding looks up.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class BindingInflateTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
         val app = RuntimeEnvironment.getApplication()
-        // The manifest's theme when there is one; Material widgets need a MaterialComponents theme.
-        val theme = app.applicationInfo.theme.takeIf { it != 0 }
-            ?: com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
-        val context = ContextThemeWrapper(app, theme)
+        val context = ContextThemeWrapper(app, R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
 
         val packagePath = javaClass.`package`!!.name.replace('.', '/')

@@ -6,9 +6,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The field checks that registration and login rest on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class UtilTest {
 
     @Test
