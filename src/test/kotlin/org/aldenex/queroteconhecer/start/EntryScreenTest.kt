@@ -1,8 +1,8 @@
 package org.aldenex.queroteconhecer.start
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.data.local.PreferencesHelperImpl
@@ -30,9 +30,9 @@ class EntryScreenTest : AppTest() {
     fun chosenLanguageIsSavedAndTheScreenRestartsInIt() {
         val screen = entry()
 
-        screen.findViewById<android.view.View>(R.id.ivFlag).performClick()
+        screen.findViewById<View>(R.id.ivFlag).performClick()
         val dialog = waitFor {
-            (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ChooseLanguageFragment>().firstOrNull()?.view
+            screen.supportFragmentManager.fragments.filterIsInstance<ChooseLanguageFragment>().firstOrNull()?.view
         }
         dialog.findViewById<TextView>(R.id.tvEsEs).performClick()
 
@@ -47,13 +47,13 @@ class EntryScreenTest : AppTest() {
     @Test
     fun proceedOpensSmsLoginWithoutTokenAndHomeWithOne() {
         entry().let { screen ->
-            screen.findViewById<android.view.View>(R.id.btnProceed).performClick()
+            screen.findViewById<View>(R.id.btnProceed).performClick()
             assertEquals(SmsLoginActivity::class.java.name, nextStarted(screen).component?.className)
         }
 
         prefs.saveToken(server.tokenFor(server.addCustomer("+5511999990020", "Ana", "F", "1994-02-03", "São Paulo", "SP")))
         entry().let { screen ->
-            screen.findViewById<android.view.View>(R.id.btnProceed).performClick()
+            screen.findViewById<View>(R.id.btnProceed).performClick()
             assertEquals(HomeActivity::class.java.name, nextStarted(screen).component?.className)
             assertTrue(screen.isFinishing)
         }

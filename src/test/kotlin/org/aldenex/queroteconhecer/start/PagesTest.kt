@@ -34,7 +34,7 @@ class PagesTest : AppTest() {
         assertEquals("terms", intent.getStringExtra("slug"))
 
         val page = Robolectric.buildActivity(PagesActivity::class.java, intent).setup().get()
-        val html = waitFor { shadowOf(page.findViewById<WebView>(R.id.wvPage)).lastLoadedData?.data }
+        val html: String = waitFor { shadowOf(page.findViewById<WebView>(R.id.wvPage)).lastLoadData?.data }
         assertTrue(html, html.startsWith("<h1>Termos de uso</h1>"))
         assertEquals("Termos de Uso", page.supportActionBar?.title)
     }
@@ -45,8 +45,8 @@ class PagesTest : AppTest() {
         val page = Robolectric.buildActivity(PagesActivity::class.java, intent).setup().get()
 
         val placeholder = page.findViewById<View>(R.id.placeholder)
-        val message = waitFor { page.findViewById<TextView>(R.id.txtFailed).text.toString().takeIf { placeholder.isShown && it.isNotEmpty() } }
+        val message = waitFor { page.findViewById<TextView>(R.id.txt_failed).text.toString().takeIf { placeholder.isShown && it.isNotEmpty() } }
         assertEquals("Página não encontrada", message)
-        assertEquals(View.GONE, page.findViewById<View>(R.id.btnTryAgain).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.btn_try_again).visibility)
     }
 }
