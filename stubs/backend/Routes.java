@@ -583,6 +583,8 @@ final class Routes {
     private Res dislike(Req r, Customer me) {
         Customer other = other(r, "id");
         store.dislikes.add(me.id + ">" + other.id);
+        // A dislike from "whom I liked" takes back the like still waiting for an answer.
+        store.likes.removeIf(l -> l.from.equals(me.id) && l.to.equals(other.id) && store.match(me.id, other.id) == null);
         return json(200, map("message", "Perfil descartado"));
     }
 
@@ -705,7 +707,7 @@ final class Routes {
         for (Store.Msg m : store.thread(me.id, other)) {
             if (m.recipient.equals(me.id) && m.readAt == null) { m.readAt = Store.nowIso(); last = m; }
         }
-        if (last != null) store.events.send(other, "message.read", map("customer_read_id", me.id, "chat_id", last.matchId, "status", true, "type", 0));
+        if (last != null) store.events.send(other, "message.read", map("customer_read_id", other, "chat_id", last.matchId, "status", true, "type", 0));
         return json(200, map("message", "Mensagens lidas"));
     }
 

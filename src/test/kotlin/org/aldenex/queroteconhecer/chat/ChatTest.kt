@@ -1,0 +1,223 @@
+package org.aldenex.queroteconhecer.chat
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import org.aldenex.queroteconhecer.AppTest
+import org.aldenex.queroteconhecer.R
+import org.aldenex.queroteconhecer.model.domain.customers.Pretender
+import org.aldenex.queroteconhecer.screen.alert.ConfirmDialogFragment
+import org.aldenex.queroteconhecer.screen.alert.LikeMeDialogFragment
+import org.aldenex.queroteconhecer.screen.alert.SingleAlertDialogFragment
+import org.aldenex.queroteconhecer.screen.chat.ChatActivity
+import org.aldenex.queroteconhecer.screen.home.HomeActivity
+import org.aldenex.queroteconhecer.websocket.WebSocketRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+
+@RunWith(RobolectricTestRunner::class)
+class ChatTest : AppTest() {
+
+    private lateinit var me: String
+    private lateinit var ana: String
+
+    /** Marcos (the user of this phone) and Ana like each other; Ana has written first. */
+    private fun matchWithAna(firstMessage: String? = "Oi Marcos") {
+        me = paidCustomer("Marcos Lima", "M", "+5511999990001")
+        ana = paidCustomer("Ana Souza", "F", "+5511999990002")
+        restAs(ana, "POST", "v4/customers/$me/like")
+        restAs(me, "POST", "v4/customers/$ana/like")
+        firstMessage?.let { send(ana, me, it) }
+        logIn(me)
+    }
+
+    private fun send(from: String, to: String, text: String) =
+        restAs(from, "POST", "v4/chats/messages", """{"recipient":"$to","content":"$text"}""").first
+
+    private fun lastMessage() = server.lastMessage(me, ana)?.let { JsonParser.parseString(it).asJsonObject["content"].asString }
+
+    private fun openHome(page: Int = 2): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("page", page)).setup().get()
+
+    /** Home's chat tab as the user sees it, then a tap on the conversation showing [name]. */
+    private fun HomeActivity.tapConversation(name: String): Intent {
+        val row = waitFor {
+            val rv = findViewById<RecyclerView>(R.id.rvMessage)
+            (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { row -> texts(row).contains(name) }
+        }
+        row.performClick()
+        return nextStarted(this)
+    }
+
+    /** Home (which holds the realtime connection) and the chat with Ana opened from its list. */
+    private fun openChatWithAna(): ChatActivity {
+        val home = openHome()
+        waitFor { router().isConnected().takeIf { it } }
+        return Robolectric.buildActivity(ChatActivity::class.java, home.tapConversation("Ana Souza")).setup().get()
+            .also { chat -> waitFor { chat.shows("Oi Marcos") } }
+    }
+
+    private fun router() = KoinJavaComponent.get<WebSocketRouter>(WebSocketRouter::class.java)
+
+    private fun ChatActivity.shows(text: String) = texts(findViewById(R.id.rvChat)).contains(text).takeIf { it }
+
+    private fun ChatActivity.type(text: String) {
+        findViewById<EditText>(R.id.edtMessage).setText(text)
+        waitFor { findViewById<View>(R.id.imgSend).takeIf { it.visibility == View.VISIBLE } }.performClick()
+    }
+
+    /** The row of the chat list that shows [text]. */
+    private fun ChatActivity.row(text: String): View {
+        val rv = findViewById<RecyclerView>(R.id.rvChat)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(text) }
+    }
+
+    private fun ChatActivity.menu(item: Int) {
+        findViewById<View>(R.id.imgChatOptions).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
+    }
+
+    private inline fun <reified T : DialogFragment> AppCompatActivity.dialog(): T =
+        waitFor { supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true } }
+
+    @Test
+    fun chatTabListsConversationsAndNewMatchesAndOpensTheChat() {
+        matchWithAna()
+        val bia = paidCustomer("Bia Rocha", "F", "+5511999990003")
+        restAs(bia, "POST", "v4/customers/$me/like")
+        restAs(me, "POST", "v4/customers/$bia/like")
+        val home = openHome()
+
+        waitFor { texts(home.findViewById(R.id.rvPretender)).contains("Bia Rocha").takeIf { it } }
+        assertTrue(texts(home.findViewById(R.id.rvMessage)).contains("Oi Marcos"))
+        val chat = home.tapConversation("Ana Souza")
+        assertEquals(ChatActivity::class.java.name, chat.component?.className)
+        assertEquals(ana, chat.getParcelableExtra<Pretender>("pretender")?.id)
+    }
+
+    @Test
+    fun superLikeIsAcceptedIntoAChatAndAStickerCanBeRefused() {
+        me = paidCustomer("Marcos Lima", "M", "+5511999990001")
+        ana = paidCustomer("Ana Souza", "F", "+5511999990002")
+        val bia = paidCustomer("Bia Rocha", "F", "+5511999990003")
+        server.setPackagePaid(ana, 2)
+        server.setPackagePaid(bia, 4)
+        restAs(ana, "POST", "v4/customers/$me/super-like")
+        assertEquals(201, restAs(bia, "POST", "v4/chats/emoticons", """{"customerId":"$me","emoji":"\uD83D\uDE0D"}""").first)
+        logIn(me)
+        val home = openHome()
+
+        home.dialog<LikeMeDialogFragment>().requireView().findViewById<View>(R.id.btnStartChatNow).performClick()
+        waitFor { server.isMatch(me, ana).takeIf { it } }
+        assertEquals(ChatActivity::class.java.name, nextStarted(home).component?.className)
+
+        val panel = waitFor { home.findViewById<View>(R.id.includeStickerApprove).takeIf { it.isShown } }
+        assertTrue(texts(panel).contains(app.getString(R.string.sticker_receveid_pretender_name, "Bia Rocha")))
+        panel.findViewById<View>(R.id.btnClose).performClick()
+        waitFor { restAs(me, "GET", "v4/likes/stickers").second.takeIf { it.contains("\"data\":[]") } }
+        assertFalse(server.isMatch(me, bia))
+    }
+
+    @Test
+    fun chatShowsHistorySendsAndReceivesInRealTimeWithReadReceiptsAndPresence() {
+        matchWithAna()
+        val chat = openChatWithAna()
+
+        chat.type("Olá Ana")
+        waitFor { lastMessage()?.takeIf { it == "Olá Ana" } }
+        assertEquals(201, send(ana, me, "Tudo bem?"))
+        waitFor { chat.shows("Tudo bem?") }
+
+        restAs(ana, "POST", "v4/chats/messages/read?recipient=$me")
+        waitFor { chat.row("Olá Ana").findViewById<View>(R.id.imgMessageStatus).takeIf { shadowOf(it.let { v -> (v as android.widget.ImageView).drawable }).createdFromResId == R.drawable.ic_check_read } }
+        restAs(ana, "POST", "webhook/reverb", """{"event":"client-user.online"}""")
+        waitFor { chat.findViewById<android.widget.TextView>(R.id.txtChatStatus).takeIf { it.text == app.getString(R.string.status_online) } }
+    }
+
+    @Test
+    fun emptyTextIsNotSentAndAFailedSendCanBeResent() {
+        matchWithAna()
+        val chat = openChatWithAna()
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.imgSend).visibility)
+        chat.findViewById<EditText>(R.id.edtMessage).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        assertEquals("Oi Marcos", lastMessage())
+
+        server.setAvailable(false)
+        chat.type("Você vem hoje?")
+        waitFor { chat.shows(app.getString(R.string.not_sended)) }
+        server.setAvailable(true)
+        chat.row("Você vem hoje?").performClick()
+
+        waitFor { lastMessage()?.takeIf { it == "Você vem hoje?" } }
+    }
+
+    @Test
+    fun personalDataIsNotSentAndDeactivatesTheAccessWhileHarmlessTextGoesOut() {
+        matchWithAna()
+        val chat = openChatWithAna()
+
+        chat.type("Que bom te conhecer!")
+        waitFor { lastMessage()?.takeIf { it == "Que bom te conhecer!" } }
+        chat.type("me chama no zap 11 98765-4321")
+
+        chat.dialog<ConfirmDialogFragment>()
+        assertEquals("Que bom te conhecer!", lastMessage())
+        waitFor { JsonParser.parseString(server.customerJson(me)).asJsonObject["inactivatedByPersonalData"]?.asBoolean?.takeIf { it } }
+    }
+
+    @Test
+    fun blockingTheChatStopsBothSidesUntilUnblockedAndTheirBlockShowsOnSend() {
+        matchWithAna()
+        val chat = openChatWithAna()
+
+        chat.menu(R.id.menu_block)
+        chat.dialog<SingleAlertDialogFragment>().requireView().findViewById<View>(R.id.btnPositive).performClick()
+        waitFor { chat.findViewById<View>(R.id.txtChatBlocked).takeIf { it.isShown } }
+        assertEquals(405, send(ana, me, "Oi?"))
+        chat.menu(R.id.menu_block)
+        chat.dialog<SingleAlertDialogFragment>().requireView().findViewById<View>(R.id.btnPositive).performClick()
+        waitFor { (send(ana, me, "Oi de novo") == 201).takeIf { it } }
+
+        restAs(ana, "POST", "v4/chats/block", """{"blocked":"$me"}""")
+        waitFor { chat.findViewById<View>(R.id.txtChatBlocked).takeIf { !it.isShown } }
+        chat.type("Ainda está aí?")
+        waitFor { chat.findViewById<View>(R.id.txtChatBlocked).takeIf { it.isShown } }
+    }
+
+    @Test
+    fun undoingTheMatchRemovesItAndClosesTheChat() {
+        matchWithAna()
+        val chat = openChatWithAna()
+
+        chat.menu(R.id.menu_undo_match)
+        chat.dialog<SingleAlertDialogFragment>().requireView().findViewById<View>(R.id.btnPositive).performClick()
+
+        waitFor { (!server.isMatch(me, ana)).takeIf { it } }
+        waitFor { chat.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun homeKeepsARealtimeConnectionWithPresenceAndClosesItOnDestroy() {
+        matchWithAna()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+
+        waitFor { router().isConnected().takeIf { it } }
+        waitFor { server.presence(me)?.takeIf { it == 2 } }
+        controller.pause().stop()
+        waitFor { server.presence(me)?.takeIf { it == 1 } }
+        controller.destroy()
+        waitFor { (!router().isConnected()).takeIf { it } }
+    }
+}
