@@ -65,8 +65,9 @@ class ChatTest : AppTest() {
     private fun openChatWithAna(): ChatActivity {
         val home = openHome()
         waitFor { router().isConnected().takeIf { it } }
-        return Robolectric.buildActivity(ChatActivity::class.java, home.tapConversation("Ana Souza")).setup().get()
-            .also { chat -> waitFor { chat.shows("Oi Marcos") } }
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, home.tapConversation("Ana Souza")).setup().get()
+        waitFor { chat.shows("Oi Marcos") }
+        return chat
     }
 
     private fun router() = KoinJavaComponent.get<WebSocketRouter>(WebSocketRouter::class.java)

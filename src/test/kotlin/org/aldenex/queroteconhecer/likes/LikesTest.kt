@@ -28,10 +28,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LikesTest : AppTest() {
 
-    private lateinit var me: String
+    private val me: String by lazy { paidCustomer("Marcos Lima", "M", "+5511999990001") }
 
     private fun openLikes(meHasList: Boolean = true): HomeActivity {
-        me = paidCustomer("Marcos Lima", "M", "+5511999990001")
         if (meHasList) server.setPackagePaid(me, 1)
         logIn(me)
         return Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("page", 1))
@@ -66,8 +65,8 @@ class LikesTest : AppTest() {
     fun whoLikedMeListsThemAndLikingBackFromTheProfileMakesAMatch() {
         val ana = paidCustomer("Ana Souza", "F", "+5511999990002")
         server.setPackagePaid(ana, 2)
-        val home = openLikes()
         assertEquals(200, restAs(ana, "POST", "v4/customers/$me/super-like").first)
+        val home = openLikes()
         val tab = home.likesTab("TAG_LIKES_ME_FRAGMENT")
 
         val detail = home.tapRow(tab, "Ana")
@@ -82,8 +81,8 @@ class LikesTest : AppTest() {
     @Test
     fun whoLikedMeWithoutThePackageOffersThePlanInTheStore() {
         val ana = paidCustomer("Ana Souza", "F", "+5511999990002")
-        val home = openLikes(meHasList = false)
         restAs(ana, "POST", "v4/customers/$me/like")
+        val home = openLikes(meHasList = false)
         val tab = home.likesTab("TAG_LIKES_ME_FRAGMENT")
 
         val hire = waitFor { tab.requireView().findViewById<View>(R.id.btn_hire_plan).takeIf { it.isShown } }
@@ -105,8 +104,8 @@ class LikesTest : AppTest() {
     @Test
     fun whoLikedMePagesPastTheFirstPage() {
         val likers = (1..12).map { paidCustomer("Moça $it", "F", "+55119888800%02d".format(it)) }
-        val home = openLikes()
         likers.forEach { restAs(it, "POST", "v4/customers/$me/like") }
+        val home = openLikes()
         val tab = home.likesTab("TAG_LIKES_ME_FRAGMENT")
 
         waitFor { tab.list().adapter!!.itemCount.takeIf { it == 12 } }
@@ -116,9 +115,9 @@ class LikesTest : AppTest() {
     fun whomILikedListsThemAndADislikeFromTheProfileTakesThemOff() {
         val ana = paidCustomer("Ana Souza", "F", "+5511999990002")
         val bia = paidCustomer("Bia Rocha", "F", "+5511999990003")
-        val home = openLikes()
         restAs(me, "POST", "v4/customers/$ana/like")
         restAs(me, "POST", "v4/customers/$bia/like")
+        val home = openLikes()
         home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val tab = home.likesTab("TAG_I_LIKE_FRAGMENT")
 
