@@ -45,6 +45,7 @@ public final class Store {
         int status = 10;
         boolean pendingData, pendingPhotos, blocked, inactivatedByPersonalData, warnApproval, chatDataSharingBlocked = true;
         String blockingTime = "", reportComments = "", createdAt, deletedAt, dataSharingAcknowledgmentDate, boostedUntil;
+        String nextEdit; // UTC "yyyy-MM-dd HH:mm:ss" until which profile edits are locked
         JsonObject settings;
         int minAge = 18, maxAge = 99;
         List<String> fCountries = new ArrayList<>(), fStates = new ArrayList<>();
@@ -332,6 +333,10 @@ public final class Store {
         return m;
     }
 
+    static boolean editLocked(Customer c) {
+        return c.nextEdit != null && LocalDateTime.parse(c.nextEdit, DT).isAfter(LocalDateTime.now(java.time.ZoneOffset.UTC));
+    }
+
     /** The app's User (own profile). */
     Map<String, Object> userView(Customer c) {
         Map<String, Object> m = common(c, true);
@@ -349,7 +354,7 @@ public final class Store {
                 "educationalInstitution", map("institution", c.institution, "disapprove", c.institutionDisapprove),
                 "reportComments", c.reportComments, "dataSharingAcknowledgmentDate", c.dataSharingAcknowledgmentDate,
                 "pendingData", c.pendingData, "pendingPhotos", c.pendingPhotos,
-                "blockedEdit", c.status == 10 || c.status == 30, "nextEdit", null,
+                "blockedEdit", c.status == 10 || c.status == 30 || editLocked(c), "nextEdit", editLocked(c) ? c.nextEdit : null,
                 "chatDataSharingBlocked", c.chatDataSharingBlocked, "accepted", accepted(c), "isPremium", premium(c)));
         return m;
     }

@@ -337,6 +337,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                     edtAboutMe.addTextChangedListener(onTextChangedAbout)
                     edtEducationalInstitution.addTextChangedListener(onTextChangedInstitution)
                 }
+                initFieldsDelayed()
             }
         }
     }
@@ -561,8 +562,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
     }
 
     /**
-     * Only txtInterest opens a screen. For other views this call only hides the keyboard and
-     * clears focus from both edit fields.
+     * Hides the keyboard and clears focus from both edit fields; handleClickAfterDelay then opens
+     * the editor of the tapped field.
      */
     fun onClick(view: View) {
         view.hideSoftKeyboard()
@@ -570,9 +571,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         binding.includeProfileContent.edtAboutMe.clearFocus()
         val userFetched = viewModel.userFetched.value
         lifecycleScope.launch {
-            when (view) {
-                binding.includeProfileContent.txtInterest -> showInterest()
-            }
+            handleClickAfterDelay(view, this@ProfileActivity)
         }
     }
 

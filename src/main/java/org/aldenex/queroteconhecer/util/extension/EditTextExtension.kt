@@ -15,6 +15,7 @@ import android.widget.EditText
 fun EditText.applyWithDisabledEditTextWatcher(textWatcher: TextWatcher, codeBlock: (targetEditText: EditText) -> Unit) {
     this.removeTextChangedListener(textWatcher)
     codeBlock(this)
+    this.addTextChangedListener(textWatcher)
 }
 
 fun EditText.showKeyboard(context: Context) {
