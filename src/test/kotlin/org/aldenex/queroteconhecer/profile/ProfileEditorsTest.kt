@@ -76,6 +76,7 @@ class ProfileEditorsTest : AppTest() {
         val id = loggedIn()
         val profile = edit(R.id.txtSchooling, SchoolingActivity::class.java) {
             it.rowWithText(R.id.rvStages, "Mestrado").findViewById<View>(R.id.stageContent).performClick()
+            waitFor { Unit }
             it.findViewById<View>(R.id.btnSave).performClick()
         }
         assertEquals("Mestrado", profile.text(R.id.txtSchooling))
