@@ -48,7 +48,7 @@ final class Routes {
         this.store = store;
         this.server = server;
         // reference data and registration
-        add("GET", "app_version", PUBLIC, (r, me) -> json(200, RefData.DATA.get("appVersion")));
+        add("GET", "app_version", PUBLIC, (r, me) -> json(200, store.androidMinVersion == null ? RefData.DATA.get("appVersion") : map("android_min_version", store.androidMinVersion)));
         add("POST", "v4/countries", PUBLIC, (r, me) -> data(RefData.list("countries")));
         add("GET", "v4/countries", PUBLIC, this::countries);
         add("GET", "v4/states", PUBLIC, this::states);

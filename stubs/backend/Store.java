@@ -65,6 +65,8 @@ public final class Store {
 
     final Events events;
     String baseUrl = "http://127.0.0.1/api/";
+    /** Lowest app version the API serves (GET app_version); null: the one in RefData. */
+    String androidMinVersion;
     final AtomicInteger seq = new AtomicInteger(1);
     final Map<String, Customer> customers = new LinkedHashMap<>();
     final Map<String, String> tokens = new LinkedHashMap<>();

@@ -54,7 +54,7 @@ class ApprovalViewModel(
 
     override fun requestDownWarnApproval() {
         launchWithLoading {
-            repository.requestWarnApproval()
+            repository.downWarnApproval()
             mWarnApproval.postValue(Unit)
         }
     }

@@ -1,5 +1,8 @@
 package org.aldenex.queroteconhecer.screen.forceUpdateApp
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import org.aldenex.queroteconhecer.R
@@ -50,6 +53,12 @@ class ForceUpdateAppActivity : BaseActivity<ActivityForceUpdateAppBinding>() {
     }
 
     private fun goToStore() {
+        // As HomeActivity's update dialog: the store app's listing, else the same listing on the web.
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+        }
     }
 
     override fun onCreateViewBinding(inflater: LayoutInflater) =
