@@ -377,6 +377,11 @@ final class Routes {
             return error(422, "E-mail já cadastrado");
         if (cpf != null && !Store.digits(cpf).isEmpty() && store.customers.values().stream().anyMatch(c -> c.deletedAt == null && Store.digits(cpf).equals(Store.digits(c.cpf))))
             return error(400, "CPF já cadastrado");
+        if (cpf != null && store.unknownCpfs.contains(Store.digits(cpf))) return error(404, "CPF não encontrado");
+        // A member's invitation (MX) needs the church membership form with the registration.
+        List<Integer> memberRecord = ints(b, "memberRecordPhotoId");
+        if (invitation != null && invitation.toUpperCase(Locale.ROOT).startsWith("MX") && (memberRecord == null || memberRecord.isEmpty()))
+            return error(428, "Ficha de membro não encontrada");
         if (invitation != null && !invitation.isBlank()) {
             Boolean used = store.invitationCodes.get(invitation.toUpperCase(Locale.ROOT));
             if (used == null || used) return error(404, "Código de convite não encontrado");
@@ -396,7 +401,7 @@ final class Routes {
         List<Integer> interests = ints(b, "interests");
         if (interests != null) c.interests = interests;
         c.photos = claim(ints(b, "photos"), c);
-        c.memberRecords = claim(ints(b, "memberRecordPhotoId"), c);
+        c.memberRecords = claim(memberRecord, c);
         return login(c, new JsonObject());
     }
 

@@ -86,6 +86,8 @@ public final class Store {
     final Map<String, List<Card>> cards = new LinkedHashMap<>();
     final Map<String, Integer> giftCodes = new LinkedHashMap<>();
     final Map<String, Boolean> invitationCodes = new LinkedHashMap<>();
+    /** CPFs (digits) that the service's check of a new registration does not find. */
+    final Set<String> unknownCpfs = new HashSet<>();
     final Map<String, String> webTokens = new LinkedHashMap<>();
 
     Store(Events events) {

@@ -8,9 +8,9 @@ class SearchCountryRepository(
 ) : SearchCountryContract.Repository {
 
   /**
-   * `!!` throws NullPointerException when no country is stored in preferences.
+   * An empty country when none is stored in preferences.
    */
-  override suspend fun fetchCountry(): CountryFetched = preferencesHelper.getCountry()!!
+  override suspend fun fetchCountry(): CountryFetched = preferencesHelper.getCountry() ?: CountryFetched("", "", "", "", "")
 
   override suspend fun saveCountry(country: CountryFetched) {
     preferencesHelper.saveCountry(country)

@@ -14,9 +14,8 @@ class RegisterCpfRepository(
     }
 
     override suspend fun fetchCountrySelected(): CountryFetched {
-        // Throws NullPointerException when no country is stored, so a country must be chosen
-        // before this screen fetches it.
-        return preferencesHelper.getCountry()!!
+        // An empty country (not Brazil) when none is stored yet; the page fetches again when shown.
+        return preferencesHelper.getCountry() ?: CountryFetched("", "", "", "", "")
     }
 
 }

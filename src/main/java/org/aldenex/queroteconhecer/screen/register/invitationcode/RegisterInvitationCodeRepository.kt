@@ -10,8 +10,8 @@ class RegisterInvitationCodeRepository(
     private val preferencesHelper: PreferencesHelper
 ) : RegisterInvitationCodeContract.Repository {
     override suspend fun getCountry(): CountryFetched {
-        // Throws NullPointerException when preferences hold no country.
-        return preferencesHelper.getCountry()!!
+        // An empty country when preferences hold none.
+        return preferencesHelper.getCountry() ?: CountryFetched("", "", "", "", "")
     }
 
     override suspend fun validateInvitationCode(invitationCode: String): BaseModel {
