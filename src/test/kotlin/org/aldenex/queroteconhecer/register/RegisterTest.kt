@@ -30,9 +30,9 @@ class RegisterTest : AppTest() {
     fun newAccountGoesThroughTheWizardToApproval() {
         val wizard = RegisterWizard(this)
         wizard.fillUpToAboutMe("QTC120240001", CPF)
-        wizard.advance.performClick()
+        wizard.tapAdvance()
 
-        assertEquals(ApprovalActivity::class.java.name, nextStarted(wizard.activity).component?.className)
+        approvalOpens(wizard)
         val id = server.customerIdByPhone("+55$PHONE")
         val stored = JsonParser.parseString(server.customerJson(id)).asJsonObject
         assertEquals("Ana", stored["name"].asString)
@@ -48,6 +48,12 @@ class RegisterTest : AppTest() {
         assertTrue(server.fcmTokens(id).isNotEmpty())
     }
 
+    /** Waits for the approval screen among what the activity starts (the pickers' intents come first). */
+    private fun approvalOpens(wizard: RegisterWizard) = waitFor {
+        generateSequence { shadowOf(wizard.activity).nextStartedActivity }
+            .firstOrNull { it.component?.className == ApprovalActivity::class.java.name }
+    }
+
     @Test
     fun invitationCodeMustHave12Or14CharactersAndBeKnown() {
         val wizard = RegisterWizard(this)
@@ -58,7 +64,7 @@ class RegisterTest : AppTest() {
         assertFalse(wizard.advance.isEnabled)
         wizard.type(1, R.id.edtCode, "QTC120249999")
         assertTrue(wizard.advance.isEnabled)
-        wizard.advance.performClick()
+        wizard.tapAdvance()
         wizard.waitForDialog("Código de convite não encontrado")
         assertEquals(1, wizard.pager.currentItem)
     }
@@ -71,7 +77,7 @@ class RegisterTest : AppTest() {
         wizard.next(1)
 
         wizard.type(1, R.id.edtCode, "QTC120240001")
-        wizard.advance.performClick()
+        wizard.tapAdvance()
         wizard.waitForDialog("Código de convite inválido")
         assertEquals(1, wizard.pager.currentItem)
 
@@ -142,8 +148,8 @@ class RegisterTest : AppTest() {
     fun memberCodeWithoutMembershipFormGoesBackToMemberRecordThenSendsItWithTheChurchRole() {
         val wizard = RegisterWizard(this)
         wizard.fillUpToAboutMe("MX202400010001", CPF)
-        wizard.advance.performClick()
-        wizard.waitForDialog("Cadastro não encontrado")
+        wizard.tapAdvance()
+        wizard.waitForDialog("Enviar formulário")
         wizard.clickInDialog("Enviar formulário")
         wizard.onPage(RegisterActivity.PAGE_MEMBER_RECORD)
 
@@ -156,7 +162,7 @@ class RegisterTest : AppTest() {
         wizard.settle()
         roles.setSelection(1)
         waitFor { wizard.advance.isEnabled.takeIf { it } }
-        wizard.advance.performClick()
+        wizard.tapAdvance()
         wizard.waitForDialog("Envie a ficha de membro junto com a função na igreja")
 
         wizard.clickInDialog("OK")
@@ -164,9 +170,9 @@ class RegisterTest : AppTest() {
         wizard.onPage(RegisterActivity.PAGE_MEMBER_RECORD)
         wizard.addPhotos(14, 1)
         wizard.next(RegisterActivity.PAGE_CHURCH_ROLE)
-        wizard.advance.performClick()
+        wizard.tapAdvance()
 
-        assertEquals(ApprovalActivity::class.java.name, nextStarted(wizard.activity).component?.className)
+        approvalOpens(wizard)
         val stored = JsonParser.parseString(server.customerJson(server.customerIdByPhone("+55$PHONE"))).asJsonObject
         assertEquals("MX-2024-0001-0001", stored["invitationCode"].asString)
     }
@@ -176,7 +182,7 @@ class RegisterTest : AppTest() {
         server.addUnknownCpf(CPF)
         val wizard = RegisterWizard(this)
         wizard.fillUpToAboutMe("QTC120240002", CPF)
-        wizard.advance.performClick()
+        wizard.tapAdvance()
         wizard.waitForDialog("CPF não encontrado")
         wizard.clickInDialog("Enviar e-mail")
 

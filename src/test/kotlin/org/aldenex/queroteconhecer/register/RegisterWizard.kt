@@ -52,8 +52,17 @@ class RegisterWizard(private val test: AppTest, intent: Intent = Intent(test.app
     /** Runs the looper until the pager shows [page]. */
     fun onPage(page: Int) = test.waitFor { pager.currentItem.takeIf { it == page } }
 
-    fun next(toPage: Int) {
+    /** Taps advance as a user does, more than the button's 300 ms double-tap guard after the last tap. */
+    fun tapAdvance() {
+        test.waitFor { Unit.takeIf { System.currentTimeMillis() - lastTap > 400 } }
         advance.performClick()
+        lastTap = System.currentTimeMillis()
+    }
+
+    private var lastTap = 0L
+
+    fun next(toPage: Int) {
+        tapAdvance()
         onPage(toPage)
     }
 
@@ -137,13 +146,16 @@ class RegisterWizard(private val test: AppTest, intent: Intent = Intent(test.app
 
     /** Gives [count] photos to the picker of [page]'s photo grid (gallery or member record). */
     fun addPhotos(page: Int, count: Int) {
-        shadowOf(test.app).grantPermissions(android.Manifest.permission.CAMERA)
+        forgetFileProviderRoots()
+        shadowOf(test.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
         val grid = view<RecyclerView>(page, R.id.recyclerView)
         repeat(count) { slot ->
             test.waitFor { grid.findViewHolderForAdapterPosition(slot) }.itemView.findViewById<View>(R.id.imgAdd).performClick()
             val picker = test.waitFor { shadowOf(activity).nextStartedActivityForResult }
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photoFile())))
-            test.waitFor { grid.findViewHolderForAdapterPosition(slot)?.itemView?.findViewById<View>(R.id.fabRemove)?.takeIf { it.isShown } }
+            test.waitFor<View> { grid.findViewHolderForAdapterPosition(slot)?.itemView?.takeIf { item ->
+                !item.findViewById<View>(R.id.imgAdd).isShown && !item.findViewById<View>(R.id.pbLoad).isShown
+            } }
         }
     }
 
@@ -166,6 +178,15 @@ class RegisterWizard(private val test: AppTest, intent: Intent = Intent(test.app
         next(12)
         passInterests()
         type(13, R.id.edtAboutMeDescription, "Gosto de música e de servir.")
+    }
+
+    /**
+     * FileProvider keeps the roots it read in a static map, which outlives the test whose cache
+     * folder they name; each test's app has its own folder.
+     */
+    private fun forgetFileProviderRoots() {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun photoFile(): File = File.createTempFile("photo", ".jpg").apply {
