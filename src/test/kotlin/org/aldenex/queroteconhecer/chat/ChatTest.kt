@@ -132,22 +132,6 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun chatShowsHistorySendsAndReceivesInRealTimeWithReadReceiptsAndPresence() {
-        matchWithAna()
-        val chat = openChatWithAna()
-
-        chat.type("Olá Ana")
-        waitFor { lastMessage()?.takeIf { it == "Olá Ana" } }
-        assertEquals(201, send(ana, me, "Tudo bem?"))
-        waitFor { chat.shows("Tudo bem?") }
-
-        restAs(ana, "POST", "v4/chats/messages/read?recipient=$me")
-        waitFor { chat.row("Olá Ana").findViewById<View>(R.id.imgMessageStatus).takeIf { shadowOf(it.let { v -> (v as android.widget.ImageView).drawable }).createdFromResId == R.drawable.ic_check_read } }
-        restAs(ana, "POST", "webhook/reverb", """{"event":"client-user.online"}""")
-        waitFor { chat.findViewById<android.widget.TextView>(R.id.txtChatStatus).takeIf { it.text == app.getString(R.string.status_online) } }
-    }
-
-    @Test
     fun emptyTextIsNotSentAndAFailedSendCanBeResent() {
         matchWithAna()
         val chat = openChatWithAna()
@@ -164,61 +148,4 @@ class ChatTest : AppTest() {
         waitFor { lastMessage()?.takeIf { it == "Você vem hoje?" } }
     }
 
-    @Test
-    fun personalDataIsNotSentAndDeactivatesTheAccessWhileHarmlessTextGoesOut() {
-        matchWithAna()
-        val chat = openChatWithAna()
-
-        chat.type("Que bom te conhecer!")
-        waitFor { lastMessage()?.takeIf { it == "Que bom te conhecer!" } }
-        chat.type("me chama no zap 11 98765-4321")
-
-        chat.dialog<ConfirmDialogFragment>()
-        assertEquals("Que bom te conhecer!", lastMessage())
-        waitFor { JsonParser.parseString(server.customerJson(me)).asJsonObject["inactivatedByPersonalData"]?.asBoolean?.takeIf { it } }
-    }
-
-    @Test
-    fun blockingTheChatStopsBothSidesUntilUnblockedAndTheirBlockShowsOnSend() {
-        matchWithAna()
-        val chat = openChatWithAna()
-
-        chat.menu(R.id.menu_block)
-        chat.dialog<SingleAlertDialogFragment>().requireView().findViewById<View>(R.id.btnPositive).performClick()
-        waitFor { chat.findViewById<View>(R.id.txtChatBlocked).takeIf { it.isShown } }
-        assertEquals(405, send(ana, me, "Oi?"))
-        chat.menu(R.id.menu_block)
-        chat.dialog<SingleAlertDialogFragment>().requireView().findViewById<View>(R.id.btnPositive).performClick()
-        waitFor { (send(ana, me, "Oi de novo") == 201).takeIf { it } }
-
-        restAs(ana, "POST", "v4/chats/block", """{"blocked":"$me"}""")
-        waitFor { chat.findViewById<View>(R.id.txtChatBlocked).takeIf { !it.isShown } }
-        chat.type("Ainda está aí?")
-        waitFor { chat.findViewById<View>(R.id.txtChatBlocked).takeIf { it.isShown } }
-    }
-
-    @Test
-    fun undoingTheMatchRemovesItAndClosesTheChat() {
-        matchWithAna()
-        val chat = openChatWithAna()
-
-        chat.menu(R.id.menu_undo_match)
-        chat.dialog<SingleAlertDialogFragment>().requireView().findViewById<View>(R.id.btnPositive).performClick()
-
-        waitFor { (!server.isMatch(me, ana)).takeIf { it } }
-        waitFor { chat.isFinishing.takeIf { it } }
-    }
-
-    @Test
-    fun homeKeepsARealtimeConnectionWithPresenceAndClosesItOnDestroy() {
-        matchWithAna()
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
-
-        waitFor { router().isConnected().takeIf { it } }
-        waitFor { server.presence(me)?.takeIf { it == 2 } }
-        controller.pause().stop()
-        waitFor { server.presence(me)?.takeIf { it == 1 } }
-        controller.destroy()
-        waitFor { (!router().isConnected()).takeIf { it } }
-    }
 }

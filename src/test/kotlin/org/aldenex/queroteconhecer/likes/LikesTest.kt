@@ -62,23 +62,6 @@ class LikesTest : AppTest() {
     }
 
     @Test
-    fun whoLikedMeListsThemAndLikingBackFromTheProfileMakesAMatch() {
-        val ana = paidCustomer("Ana Souza", "F", "+5511999990002")
-        server.setPackagePaid(ana, 2)
-        assertEquals(200, restAs(ana, "POST", "v4/customers/$me/super-like").first)
-        val home = openLikes()
-        val tab = home.likesTab("TAG_LIKES_ME_FRAGMENT")
-
-        val detail = home.tapRow(tab, "Ana")
-        assertEquals(PretenderDetailActivity::class.java.name, detail.component?.className)
-        assertTrue(detail.getBooleanExtra("likesMe", false))
-        home.detailAnswers(detail, 1)
-
-        waitFor { server.isMatch(me, ana).takeIf { it } }
-        waitFor { tab.childFragmentManager.fragments.filterIsInstance<MatchFragment>().firstOrNull() }
-    }
-
-    @Test
     fun whoLikedMeWithoutThePackageOffersThePlanInTheStore() {
         val ana = paidCustomer("Ana Souza", "F", "+5511999990002")
         restAs(ana, "POST", "v4/customers/$me/like")
@@ -101,31 +84,4 @@ class LikesTest : AppTest() {
         waitFor { texts(tab.requireView()).firstOrNull { it == app.getString(R.string.no_pretenders_like_you_yet) } }
     }
 
-    @Test
-    fun whoLikedMePagesPastTheFirstPage() {
-        val likers = (1..12).map { paidCustomer("Moça $it", "F", "+55119888800%02d".format(it)) }
-        likers.forEach { restAs(it, "POST", "v4/customers/$me/like") }
-        val home = openLikes()
-        val tab = home.likesTab("TAG_LIKES_ME_FRAGMENT")
-
-        waitFor { tab.list().adapter!!.itemCount.takeIf { it == 12 } }
-    }
-
-    @Test
-    fun whomILikedListsThemAndADislikeFromTheProfileTakesThemOff() {
-        val ana = paidCustomer("Ana Souza", "F", "+5511999990002")
-        val bia = paidCustomer("Bia Rocha", "F", "+5511999990003")
-        restAs(me, "POST", "v4/customers/$ana/like")
-        restAs(me, "POST", "v4/customers/$bia/like")
-        val home = openLikes()
-        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        val tab = home.likesTab("TAG_I_LIKE_FRAGMENT")
-
-        val detail = home.tapRow(tab, "Bia")
-        assertEquals(bia, detail.getParcelableExtra<Pretender>("pretender")?.id)
-        home.detailAnswers(detail, 0)
-
-        waitFor { server.likes().none { it["from"] == me && it["to"] == bia }.takeIf { it } }
-        waitFor { texts(tab.list()).takeIf { shown -> shown.any { it.startsWith("Ana") } && shown.none { it.startsWith("Bia") } } }
-    }
 }

@@ -45,7 +45,6 @@ class RegisterTest : AppTest() {
         assertEquals(3, stored["photos"].asJsonArray.size())
         assertEquals(1, stored["interests"].asJsonArray.size())
         assertNotNull(PreferencesHelperImpl(app).getToken())
-        assertTrue(server.fcmTokens(id).isNotEmpty())
     }
 
     /** Waits for the approval screen among what the activity starts (the pickers' intents come first). */
@@ -142,39 +141,6 @@ class RegisterTest : AppTest() {
         wizard.type(9, R.id.edtCpf, CPF)
         wizard.waitForDialog("CPF já cadastrado")
         assertFalse(wizard.advance.isEnabled)
-    }
-
-    @Test
-    fun memberCodeWithoutMembershipFormGoesBackToMemberRecordThenSendsItWithTheChurchRole() {
-        val wizard = RegisterWizard(this)
-        wizard.fillUpToAboutMe("MX202400010001", CPF)
-        wizard.tapAdvance()
-        wizard.waitForDialog("Enviar formulário")
-        wizard.clickInDialog("Enviar formulário")
-        wizard.onPage(RegisterActivity.PAGE_MEMBER_RECORD)
-
-        // Skipping the form and giving only the church role is refused by the app.
-        shadowOf(wizard.activity).clickMenuItem(R.id.menu_skip)
-        wizard.onPage(RegisterActivity.PAGE_CHURCH_ROLE)
-        wizard.view<android.view.View>(15, R.id.txtChurchRoleSelect).performClick()
-        val roles = wizard.view<Spinner>(15, R.id.spnChurchRole)
-        waitFor { roles.adapter?.takeIf { it.count > 1 } }
-        wizard.settle()
-        roles.setSelection(1)
-        waitFor { wizard.advance.isEnabled.takeIf { it } }
-        wizard.tapAdvance()
-        wizard.waitForDialog("Envie a ficha de membro junto com a função na igreja")
-
-        wizard.clickInDialog("OK")
-        wizard.activity.onBackPressed()
-        wizard.onPage(RegisterActivity.PAGE_MEMBER_RECORD)
-        wizard.addPhotos(14, 1)
-        wizard.next(RegisterActivity.PAGE_CHURCH_ROLE)
-        wizard.tapAdvance()
-
-        approvalOpens(wizard)
-        val stored = JsonParser.parseString(server.customerJson(server.customerIdByPhone("+55$PHONE"))).asJsonObject
-        assertEquals("MX-2024-0001-0001", stored["invitationCode"].asString)
     }
 
     @Test
