@@ -559,7 +559,7 @@ final class Routes {
     }
 
     private Res boost(Req r, Customer me) {
-        me.boostedUntil = LocalDateTime.now().plusMinutes(30).format(Store.DT);
+        me.boostedUntil = LocalDateTime.now(Store.ZONE).plusMinutes(30).format(Store.DT);
         return json(200, baseModel(true, "Seu perfil está em destaque por 30 minutos"));
     }
 
@@ -904,7 +904,7 @@ final class Routes {
         p.customerId = me.id;
         p.planId = planId;
         p.expiresAt = LocalDateTime.now().plusMinutes(15).atZone(ZoneId.systemDefault()).toEpochSecond();
-        p.nextPaymentDate = LocalDateTime.now().plusMonths(plan.get("months").getAsInt()).format(Store.DT);
+        p.nextPaymentDate = LocalDateTime.now(Store.ZONE).plusMonths(plan.get("months").getAsInt()).format(Store.DT);
         String txid = UUID.randomUUID().toString().replace("-", "").substring(0, 25);
         String amount = String.format(Locale.ROOT, "%.2f", plan.get("price").getAsInt() / 100.0);
         p.data = "00020126580014BR.GOV.BCB.PIX0136" + txid + "5204000053039865406" + amount + "5802BR5913STAND IN LOCAL6009SAO PAULO62070503***6304ABCD";

@@ -8,6 +8,7 @@ import java.text.Normalizer;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.Period;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -30,6 +31,8 @@ import static backend.Http.map;
 public final class Store {
     static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** Dates are given and read in São Paulo's wall-clock time, as the app reads them (e.g. the unlock date). */
+    static final ZoneId ZONE = ZoneId.of("America/Sao_Paulo");
 
     /** Sends an event to a customer's private channel. */
     interface Events { void send(String customerId, String event, Object data); }
@@ -97,8 +100,8 @@ public final class Store {
 
     // ---------------------------------------------------------------- helpers
 
-    static String now() { return LocalDateTime.now().format(DT); }
-    static String nowIso() { return LocalDateTime.now().format(ISO); }
+    static String now() { return LocalDateTime.now(ZONE).format(DT); }
+    static String nowIso() { return LocalDateTime.now(ZONE).format(ISO); }
 
     static String fold(String s) {
         return s == null ? "" : Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT).trim();
@@ -120,7 +123,7 @@ public final class Store {
 
     static boolean future(String dt) {
         if (dt == null || dt.isEmpty()) return true; // no end date: in force indefinitely
-        try { return LocalDateTime.parse(dt, DT).isAfter(LocalDateTime.now()); } catch (RuntimeException e) { return true; }
+        try { return LocalDateTime.parse(dt, DT).isAfter(LocalDateTime.now(ZONE)); } catch (RuntimeException e) { return true; }
     }
 
     Customer customer(String id) {
@@ -279,7 +282,7 @@ public final class Store {
         Customer c = customer(id);
         c.blocked = true;
         c.inactivatedByPersonalData = true;
-        c.blockingTime = until == null || until.isEmpty() ? LocalDateTime.now().plusDays(7).format(DT) : until;
+        c.blockingTime = until == null || until.isEmpty() ? LocalDateTime.now(ZONE).plusDays(7).format(DT) : until;
     }
 
     void pause(String id, boolean paused) { customer(id).settings.addProperty("accountIsDisabled", paused); }
@@ -596,7 +599,7 @@ public final class Store {
         s.type = type;
         s.paid = true;
         s.createdAt = s.startedAt = now();
-        s.finishedAt = LocalDateTime.now().plusMonths(p.get("months").getAsInt()).format(DT);
+        s.finishedAt = LocalDateTime.now(ZONE).plusMonths(p.get("months").getAsInt()).format(DT);
         subs.computeIfAbsent(id, k -> new ArrayList<>()).add(s);
         history.computeIfAbsent(id, k -> new ArrayList<>()).add(map("invoiceId", "in_" + s.id, "paymentId", "pay_" + s.id,
                 "type", type, "paid", true, "paymentMethod", paymentMethodView(s, id), "plan", planView(planId),
