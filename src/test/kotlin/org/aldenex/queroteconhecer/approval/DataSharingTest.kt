@@ -2,6 +2,7 @@ package org.aldenex.queroteconhecer.approval
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import com.google.gson.JsonParser
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
@@ -33,7 +34,7 @@ class DataSharingTest : AppTest() {
         val dialog = waitFor { rulesDialog(home)?.takeIf { it.view != null } }
         assertFalse(dialog.isCancelable)
         val view = dialog.requireView()
-        assertEquals(app.getString(R.string.acknowledge_data_sharing_title), view.findViewById<android.widget.TextView>(R.id.txtTitle).text.toString())
+        assertEquals(app.getString(R.string.acknowledge_data_sharing_title), view.findViewById<TextView>(R.id.txtTitle).text.toString())
 
         // Confirming needs the "read and agree" box.
         view.findViewById<View>(R.id.btnConfirm).performClick()
@@ -45,7 +46,7 @@ class DataSharingTest : AppTest() {
 
         val next = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitFor { next.viewModel.userFetched.value }
-        waitFor { true }
+        waitFor { true }   // one more turn: the dialog is posted right after the user
         assertNull(rulesDialog(next))
     }
 }
