@@ -48,6 +48,7 @@ public final class Store {
         int status = 10;
         boolean pendingData, pendingPhotos, blocked, inactivatedByPersonalData, warnApproval, chatDataSharingBlocked = true;
         String blockingTime = "", reportComments = "", createdAt, deletedAt, dataSharingAcknowledgmentDate, boostedUntil;
+        String nextEdit; // UTC "yyyy-MM-dd HH:mm:ss" until which profile edits are locked
         JsonObject settings;
         int minAge = 18, maxAge = 99;
         List<String> fCountries = new ArrayList<>(), fStates = new ArrayList<>();
@@ -91,6 +92,8 @@ public final class Store {
     final Map<String, List<Card>> cards = new LinkedHashMap<>();
     final Map<String, Integer> giftCodes = new LinkedHashMap<>();
     final Map<String, Boolean> invitationCodes = new LinkedHashMap<>();
+    /** CPFs (digits) that the service's check of a new registration does not find. */
+    final Set<String> unknownCpfs = new HashSet<>();
     final Map<String, String> webTokens = new LinkedHashMap<>();
 
     Store(Events events) {
@@ -337,6 +340,10 @@ public final class Store {
         return m;
     }
 
+    static boolean editLocked(Customer c) {
+        return c.nextEdit != null && LocalDateTime.parse(c.nextEdit, DT).isAfter(LocalDateTime.now(java.time.ZoneOffset.UTC));
+    }
+
     /** The app's User (own profile). */
     Map<String, Object> userView(Customer c) {
         Map<String, Object> m = common(c, true);
@@ -354,7 +361,7 @@ public final class Store {
                 "educationalInstitution", map("institution", c.institution, "disapprove", c.institutionDisapprove),
                 "reportComments", c.reportComments, "dataSharingAcknowledgmentDate", c.dataSharingAcknowledgmentDate,
                 "pendingData", c.pendingData, "pendingPhotos", c.pendingPhotos,
-                "blockedEdit", c.status == 10 || c.status == 30, "nextEdit", null,
+                "blockedEdit", c.status == 10 || c.status == 30 || editLocked(c), "nextEdit", editLocked(c) ? c.nextEdit : null,
                 "chatDataSharingBlocked", c.chatDataSharingBlocked, "accepted", accepted(c), "isPremium", premium(c)));
         return m;
     }
