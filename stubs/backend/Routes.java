@@ -336,11 +336,14 @@ final class Routes {
         return json(200, baseModel(true, "Código de convite válido"));
     }
 
-    private Res login(Customer c, JsonObject body) {
+    private Res login(Customer c, JsonObject body) { return login(c, body, false); }
+
+    /** [awaitingIs403]: an account still awaiting approval gets its session with 403 (the SMS login's answer). */
+    private Res login(Customer c, JsonObject body, boolean awaitingIs403) {
         JsonElement lang = body.get("language");
         if (lang != null && lang.isJsonObject()) c.settings.add("language", lang);
         String token = store.issueToken(c.id);
-        int code = Store.accepted(c) && !store.effectiveBlock(c) && !store.premium(c) ? 402 : 201;
+        int code = awaitingIs403 && c.status == 10 ? 403 : Store.accepted(c) && !store.effectiveBlock(c) && !store.premium(c) ? 402 : 201;
         return json(code, map("id", c.id, "name", c.name, "email", c.email, "token", token, "tokenType", "Bearer",
                 "customer", store.userView(c), "responseCode", code, "changeColor", "M".equals(c.gender)));
     }
@@ -350,7 +353,7 @@ final class Routes {
         if (token == null || !token.startsWith("phone:") || Store.digits(token).isEmpty()) return error(401, "Token de autenticação inválido");
         String id = store.idByPhone(token.substring("phone:".length()));
         if (id == null) return error(404, "Cadastro não encontrado");
-        return login(store.customer(id), r.json());
+        return login(store.customer(id), r.json(), true);
     }
 
     private Res authFacebook(Req r, Customer me) {

@@ -34,7 +34,7 @@ class PhoneNumberFragment : Fragment() {
     /**
      * The selected country's code decides which field is shown and read.
      */
-    private var mCountry: Country? = Country()
+    private var mCountry: Country? = Country(code = "BR", ddi = "+55", flag = "img_flag_br")
     private var mPhoneNumber: String = ""
 
     private lateinit var countryResult: ActivityResultLauncher<Intent>
@@ -108,6 +108,8 @@ class PhoneNumberFragment : Fragment() {
 
         // Imagem
         binding.ivPhone.loadImageResource(R.drawable.ic_phone)
+        // A new view shows the selected country (Brazil at first) with its field and code.
+        mCountry?.let { onCountryReady(it) }
 
 
         binding.etPhoneNumber.addTextChangedListener(object : TextWatcher {

@@ -16,6 +16,7 @@ import org.aldenex.queroteconhecer.helper.exception.ExceptionHelper
 import org.aldenex.queroteconhecer.model.domain.auth.AuthenticationResponse
 import org.aldenex.queroteconhecer.model.domain.error.ErrorMessage
 import org.aldenex.queroteconhecer.model.domain.language.Language
+import org.aldenex.queroteconhecer.model.domain.user.User
 import org.aldenex.queroteconhecer.model.exception.BillingException
 import retrofit2.HttpException
 import retrofit2.Response
@@ -49,9 +50,9 @@ class SmsLoginViewModel(val repository: SmsLoginContract.Repository) : BaseViewM
             // branches on the transport status.
             authResponse.responseCode = response.code()
             when (authResponse.responseCode) {
-                // 200, 201 and 402 all persist the session; 402 still counts as a login, and
-                // redirect() picks the screen from the user's billing state.
-                201, 402 -> saveTokenAndUser(
+                // 200, 201, 402 and 403 all persist the session; 402 still counts as a login,
+                // redirect() picks the screen from the user's billing state, and 403 awaits approval.
+                201, 402, 403 -> saveTokenAndUser(
                     authResponse,
                     response
                 )
@@ -114,15 +115,18 @@ class SmsLoginViewModel(val repository: SmsLoginContract.Repository) : BaseViewM
         }
     }
 
-    internal fun redirect(response: Response<AuthenticationResponse>) {
+    internal fun redirect(
+        response: Response<AuthenticationResponse>,
+        user: User? = response.body()?.user
+    ) {
         when (response.code()) {
             404 -> redirectToRegister.postValueIfMutable(Unit)
             // Signature is shown only to a user who is present, not premium and has accepted; any
             // other 402 goes home.
             402 -> {
-                val isWaitingForCharge =
-                    response.body()?.user != null && response.body()?.user?.isPremium == false
-                if (isWaitingForCharge && response.body()?.user?.accepted == true) {
+                // A 402 comes as an error body, so the user is the one parsed from it.
+                val isWaitingForCharge = user != null && user.isPremium == false
+                if (isWaitingForCharge && user?.accepted == true) {
                     redirectToSignature.postValueIfMutable(Unit)
                 } else {
                     redirectToHome.postValueIfMutable(Unit)
@@ -145,7 +149,7 @@ class SmsLoginViewModel(val repository: SmsLoginContract.Repository) : BaseViewM
                 if (authenticationResponse.user?.id != null) {
                     loadingSmsCode.postValueIfMutable(true)
                     repository.saveTokenAndUser(authenticationResponse)
-                    redirect(response)
+                    redirect(response, authenticationResponse.user)
                 }
             } catch (error: Exception) {
                 handleException(error)
