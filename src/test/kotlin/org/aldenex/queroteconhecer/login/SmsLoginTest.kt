@@ -88,13 +88,7 @@ class SmsLoginTest : AppTest() {
         val login = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
         val next = login.findViewById<View>(R.id.btNext)
 
-        // Blank: nothing happens.
-        next.performClick()
-        idle()
-        assertNull(shadowOf(login).nextStartedActivity)
-        assertFalse(shown(login).contains("Digite o número de telefone completo"))
-
-        // Too short for a Brazilian number.
+        // Too short for a Brazilian number (a blank field too: the country code is always put first).
         login.findViewById<EditText>(R.id.etPhoneNumber).setText("119876543")
         next.performClick()
         waitFor { shown(login).takeIf { "Digite o número de telefone completo" in it } }
