@@ -360,7 +360,7 @@ public final class Store {
         Like toViewer = likeFrom(c.id, viewer);
         m.put("likeType", toViewer == null ? null : toViewer.type);
         m.put("new", toViewer != null && !toViewer.seen);
-        m.put("i_likes", likeFrom(viewer, c.id) != null);
+        m.put("i_likes", toViewer != null); // the app reads it as "this profile already liked the viewer"
         m.put("liked_blocked", likeBlocks.contains(viewer + ">" + c.id));
         return m;
     }

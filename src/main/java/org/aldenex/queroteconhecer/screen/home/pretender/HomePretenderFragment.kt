@@ -243,7 +243,7 @@ class HomePretenderFragment: BasePageFragment<FragmentHomePretenderBinding>(), H
 
 	private fun onPretendersFetched(pretenders: List<Pretender>) {
 		binding.appbar.isVisible = true
-		mPretenderAdapter.addData(pretenders, false)
+		mPretenderAdapter.addData(pretenders, viewModel.showTutorial.value == true)
 		animateViewsIfNotAnimatedYet(true)
 		binding.placeholder.hide()
 		binding.includeNoPretendersView.root.isVisible = false
