@@ -65,9 +65,11 @@ class MatchFragment : BaseDialog() {
                 dismissWithAnimation(DialogAnimation.ANIMATION_HALF_SCALE)
             }
             btnSendMessage.setOnClickListener {
+                // The host is taken now: once dismissed, the fragment no longer has an activity.
+                val host = activity
                 dismissWithAnimation(DialogAnimation.ANIMATION_HALF_SCALE)
                 // Opens the chat once the dismiss animation has had time to run
-                Handler().postDelayed({ showChat() }, 400)
+                Handler().postDelayed({ showChat(host) }, 400)
             }
         }
     }
@@ -134,8 +136,8 @@ class MatchFragment : BaseDialog() {
      * Does nothing unless hosted by HomeActivity. user may still be null if the fetch has not
      * succeeded.
      */
-    private fun showChat() {
-        (activity as? HomeActivity)?.apply {
+    private fun showChat(host: android.app.Activity?) {
+        (host as? HomeActivity)?.apply {
             val bundle = Bundle()
             bundle.putParcelable("user", mViewModel.user)
             bundle.putParcelable("pretender", mViewModel.pretender)

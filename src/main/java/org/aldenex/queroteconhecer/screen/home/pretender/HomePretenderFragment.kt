@@ -465,8 +465,8 @@ class HomePretenderFragment: BasePageFragment<FragmentHomePretenderBinding>(), H
 					} else {
 
 						// For a sticker send, sendSticker already reported the action to the view
-						// model, so only analytics is logged here. isSticker is reset when the
-						// view model emits sendSticker.
+						// model, so only analytics is logged here. isSticker is reset by the
+						// sticker's own swipe, which may end after the sticker request.
 						if (!isSticker) {
 							viewModel.onSwipedToRight(pretender = item)
 
@@ -474,6 +474,7 @@ class HomePretenderFragment: BasePageFragment<FragmentHomePretenderBinding>(), H
 								bundleOf("content_type" to "Like",
 									"item_id" to gender))
 						} else {
+							isSticker = false
 							firebaseAnalytics.logEvent("select_content",
 								bundleOf("content_type" to "Sticker",
 									"item_id" to gender))
@@ -528,7 +529,6 @@ class HomePretenderFragment: BasePageFragment<FragmentHomePretenderBinding>(), H
 
 	@SuppressLint("CutPasteId")
 	override fun initObservers() {
-		viewModel.sendSticker.observe(this) { isSticker = false }
 		viewModel.alertGps.observe(this) { showAlertGps(it!!) }
 		viewModel.showMatch.observe(this) { showMatch(it) }
 		viewModel.showRightIcon.observe(this) { showSwipeAnimation(true, false) }
