@@ -48,7 +48,7 @@ final class Routes {
         this.store = store;
         this.server = server;
         // reference data and registration
-        add("GET", "app_version", PUBLIC, (r, me) -> json(200, RefData.DATA.get("appVersion")));
+        add("GET", "app_version", PUBLIC, (r, me) -> json(200, store.androidMinVersion == null ? RefData.DATA.get("appVersion") : map("android_min_version", store.androidMinVersion)));
         add("POST", "v4/countries", PUBLIC, (r, me) -> data(RefData.list("countries")));
         add("GET", "v4/countries", PUBLIC, this::countries);
         add("GET", "v4/states", PUBLIC, this::states);
@@ -377,6 +377,11 @@ final class Routes {
             return error(422, "E-mail já cadastrado");
         if (cpf != null && !Store.digits(cpf).isEmpty() && store.customers.values().stream().anyMatch(c -> c.deletedAt == null && Store.digits(cpf).equals(Store.digits(c.cpf))))
             return error(400, "CPF já cadastrado");
+        if (cpf != null && store.unknownCpfs.contains(Store.digits(cpf))) return error(404, "CPF não encontrado");
+        // A member's invitation (MX) needs the church membership form with the registration.
+        List<Integer> memberRecord = ints(b, "memberRecordPhotoId");
+        if (invitation != null && invitation.toUpperCase(Locale.ROOT).startsWith("MX") && (memberRecord == null || memberRecord.isEmpty()))
+            return error(428, "Ficha de membro não encontrada");
         if (invitation != null && !invitation.isBlank()) {
             Boolean used = store.invitationCodes.get(invitation.toUpperCase(Locale.ROOT));
             if (used == null || used) return error(404, "Código de convite não encontrado");
@@ -396,7 +401,7 @@ final class Routes {
         List<Integer> interests = ints(b, "interests");
         if (interests != null) c.interests = interests;
         c.photos = claim(ints(b, "photos"), c);
-        c.memberRecords = claim(ints(b, "memberRecordPhotoId"), c);
+        c.memberRecords = claim(memberRecord, c);
         return login(c, new JsonObject());
     }
 
@@ -583,6 +588,8 @@ final class Routes {
     private Res dislike(Req r, Customer me) {
         Customer other = other(r, "id");
         store.dislikes.add(me.id + ">" + other.id);
+        // A dislike from "whom I liked" takes back the like still waiting for an answer.
+        store.likes.removeIf(l -> l.from.equals(me.id) && l.to.equals(other.id) && store.match(me.id, other.id) == null);
         return json(200, map("message", "Perfil descartado"));
     }
 
@@ -705,7 +712,7 @@ final class Routes {
         for (Store.Msg m : store.thread(me.id, other)) {
             if (m.recipient.equals(me.id) && m.readAt == null) { m.readAt = Store.nowIso(); last = m; }
         }
-        if (last != null) store.events.send(other, "message.read", map("customer_read_id", me.id, "chat_id", last.matchId, "status", true, "type", 0));
+        if (last != null) store.events.send(other, "message.read", map("customer_read_id", other, "chat_id", last.matchId, "status", true, "type", 0));
         return json(200, map("message", "Mensagens lidas"));
     }
 
