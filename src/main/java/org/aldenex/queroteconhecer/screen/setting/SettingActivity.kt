@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
 import android.widget.RadioGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -21,12 +23,16 @@ import org.aldenex.queroteconhecer.base.BaseActivity
 import org.aldenex.queroteconhecer.databinding.ActivitySettingBinding
 import org.aldenex.queroteconhecer.model.domain.error.ErrorMessage
 import org.aldenex.queroteconhecer.model.domain.language.Language
+import org.aldenex.queroteconhecer.model.domain.settings.EmailNotifications
+import org.aldenex.queroteconhecer.model.domain.settings.PushNotifications
 import org.aldenex.queroteconhecer.model.domain.settings.Setting
 import org.aldenex.queroteconhecer.model.domain.state.State
 import org.aldenex.queroteconhecer.screen.alert.IconAlertDialogFragment
 import org.aldenex.queroteconhecer.screen.alert.SingleAlertDialogFragment
 import org.aldenex.queroteconhecer.screen.blockedUsers.BlockedUsersActivity
 import org.aldenex.queroteconhecer.screen.leaving.LeavingActivity
+import org.aldenex.queroteconhecer.screen.notification.email.NotificationEmailActivity
+import org.aldenex.queroteconhecer.screen.notification.push.NotificationPushActivity
 import org.aldenex.queroteconhecer.screen.pages.PagesActivity
 import org.aldenex.queroteconhecer.screen.setting.adapter.language.LanguageOption
 import org.aldenex.queroteconhecer.screen.setting.adapter.language.SelectLanguageAdapter
@@ -74,6 +80,24 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.deleteUser()
+            }
+        }
+
+    /**
+     * The push and e-mail screens return the edited choices, which go out with the next save.
+     */
+    private val pushResult =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getParcelableExtra<PushNotifications>("push")?.let {
+                viewModel.setting?.pushNotifications = it
+                mNotificationsSettingFragment?.setPushNotifications(it)
+            }
+        }
+
+    private val emailResult =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getParcelableExtra<EmailNotifications>("email")?.let {
+                viewModel.setting?.emailNotifications = it
             }
         }
 
@@ -148,6 +172,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             btnSave.setOnClickListener { onSaveClick() }
             btnExit.setOnClickListener { showAlertExit() }
             btnDeleteAccount.setOnClickListener { showDeleteAccountDialog() }
+            txtPush.setOnClickListener {
+                openForResult(pushResult, NotificationPushActivity::class.java, "push" to viewModel.setting?.pushNotifications)
+            }
+            txtEmail.setOnClickListener {
+                openForResult(emailResult, NotificationEmailActivity::class.java, "email" to viewModel.setting?.emailNotifications)
+            }
 
             cvManageSubscription.setOnClickListener { openScreen(ManageSubscriptionActivity::class.java) }
             cvPaymentHistory.setOnClickListener { openScreen(PaymentHistoryActivity::class.java) }
@@ -376,6 +406,16 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private fun openScreen(target: Class<out Activity>, animation: ActivityAnimation = ActivityAnimation.TRANSLATE_LEFT) {
         ContextCompat.startActivity(this, Intent(this, target), null)
         val transition = getAnimation(animation)
+        overridePendingTransition(transition[0], transition[1])
+    }
+
+    private fun openForResult(
+        launcher: ActivityResultLauncher<Intent>,
+        target: Class<out Activity>,
+        extra: Pair<String, Parcelable?>
+    ) {
+        launcher.launch(Intent(this, target).putExtras(bundleOf(extra)))
+        val transition = getAnimation(ActivityAnimation.TRANSLATE_LEFT)
         overridePendingTransition(transition[0], transition[1])
     }
 

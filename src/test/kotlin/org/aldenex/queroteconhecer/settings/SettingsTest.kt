@@ -1,0 +1,112 @@
+package org.aldenex.queroteconhecer.settings
+
+import android.content.Intent
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import org.aldenex.queroteconhecer.AppTest
+import org.aldenex.queroteconhecer.R
+import org.aldenex.queroteconhecer.data.local.PreferencesHelperImpl
+import org.aldenex.queroteconhecer.model.domain.user.User
+import org.aldenex.queroteconhecer.screen.notification.email.NotificationEmailActivity
+import org.aldenex.queroteconhecer.screen.notification.push.NotificationPushActivity
+import org.aldenex.queroteconhecer.screen.setting.SettingActivity
+import org.aldenex.queroteconhecer.screen.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : AppTest() {
+
+    private fun login(): String {
+        val id = server.addCustomer("+5511988887777", "Ana", "F", "1996-01-02", "São Paulo", "SP")
+        val prefs = PreferencesHelperImpl(app)
+        prefs.saveToken(server.tokenFor(id))
+        prefs.saveUser(Gson().fromJson(server.customerJson(id), User::class.java))
+        return id
+    }
+
+    private fun openSettings(): SettingActivity {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java))
+            .setup().get()
+        waitFor { activity.findViewById<Spinner>(R.id.selectState).adapter?.takeIf { it.count > 0 } }
+        return activity
+    }
+
+    private fun settingsOf(id: String) =
+        JsonParser.parseString(server.customerJson(id)).asJsonObject.getAsJsonObject("settings")
+
+    /** The device speaks the stored language, so a save only closes the screen. */
+    @Test
+    @Config(qualifiers = "pt-rBR")
+    fun editedSettingsAreSavedAndScreenCloses() {
+        val id = login()
+        val activity = openSettings()
+
+        activity.findViewById<TextView>(R.id.edtPhone).text = "(11) 97777-6666"
+        activity.findViewById<Spinner>(R.id.selectTalkingNow).setSelection(1)
+        activity.findViewById<SwitchMaterial>(R.id.sPauseAccount).isChecked = true
+        activity.findViewById<TextView>(R.id.btnSave).performClick()
+
+        waitFor { activity.isFinishing.takeIf { it } }
+        val settings = settingsOf(id)
+        assertEquals("11977776666", settings.get("mobileNumber").asString)
+        assertEquals(true, settings.get("chattingWithSomeone").asBoolean)
+        assertEquals(true, settings.get("accountIsDisabled").asBoolean)
+        assertEquals("SP", settings.getAsJsonObject("location").get("UF").asString)
+    }
+
+    @Test
+    @Config(qualifiers = "pt-rBR")
+    fun newLanguageIsStoredAndAppRestarts() {
+        val id = login()
+        val activity = openSettings()
+
+        activity.findViewById<Spinner>(R.id.selectLanguage).setSelection(2)
+        activity.findViewById<TextView>(R.id.btnSave).performClick()
+
+        val restart = nextStarted(activity)
+        assertEquals(SplashActivity::class.java.name, restart.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        assertEquals("es-ES", PreferencesHelperImpl(app).getCurrentLanguage())
+        assertEquals("es-ES", settingsOf(id).getAsJsonObject("language").get("current").asString)
+    }
+
+    /** What the push and e-mail screens hand back goes out with the next save. */
+    @Test
+    @Config(qualifiers = "pt-rBR")
+    fun notificationChoicesReturnedByTheirScreensAreSaved() {
+        val id = login()
+        val settings = openSettings()
+
+        settings.findViewById<TextView>(R.id.txtPush).performClick()
+        val pushIntent = nextStarted(settings)
+        val push = Robolectric.buildActivity(NotificationPushActivity::class.java, pushIntent).setup().get()
+        push.findViewById<SwitchCompat>(R.id.swtMatch).isChecked = false
+        push.onBackPressed()
+        shadowOf(settings).receiveResult(pushIntent, shadowOf(push).resultCode, shadowOf(push).resultIntent)
+
+        settings.findViewById<TextView>(R.id.txtEmail).performClick()
+        val emailIntent = nextStarted(settings)
+        val email = Robolectric.buildActivity(NotificationEmailActivity::class.java, emailIntent).setup().get()
+        email.findViewById<SwitchCompat>(R.id.swtMessage).isChecked = false
+        email.onBackPressed()
+        shadowOf(settings).receiveResult(emailIntent, shadowOf(email).resultCode, shadowOf(email).resultIntent)
+
+        settings.findViewById<TextView>(R.id.btnSave).performClick()
+        waitFor { settings.isFinishing.takeIf { it } }
+        val stored = settingsOf(id)
+        assertEquals(false, stored.getAsJsonObject("pushNotifications").get("onMatch").asBoolean)
+        assertEquals(true, stored.getAsJsonObject("pushNotifications").get("onMessage").asBoolean)
+        assertEquals(false, stored.getAsJsonObject("emailNotifications").get("onMessage").asBoolean)
+        assertEquals(true, stored.getAsJsonObject("emailNotifications").get("onMatch").asBoolean)
+    }
+}
