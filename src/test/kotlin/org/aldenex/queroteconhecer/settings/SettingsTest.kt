@@ -5,12 +5,10 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.google.gson.Gson
 import com.google.gson.JsonParser
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.data.local.PreferencesHelperImpl
-import org.aldenex.queroteconhecer.model.domain.user.User
 import org.aldenex.queroteconhecer.screen.notification.email.NotificationEmailActivity
 import org.aldenex.queroteconhecer.screen.notification.push.NotificationPushActivity
 import org.aldenex.queroteconhecer.screen.setting.SettingActivity
@@ -26,15 +24,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppTest() {
 
-    private fun login(): String {
-        val id = server.addCustomer("+5511988887777", "Ana", "F", "1996-01-02", "São Paulo", "SP")
-        val prefs = PreferencesHelperImpl(app)
-        prefs.saveToken(server.tokenFor(id))
-        prefs.saveUser(Gson().fromJson(server.customerJson(id), User::class.java))
-        return id
-    }
-
-    private fun openSettings(): SettingActivity {
+    fun openSettings(): SettingActivity {
         val activity = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java))
             .setup().get()
         waitFor { activity.findViewById<Spinner>(R.id.selectState).adapter?.takeIf { it.count > 0 } }
@@ -48,7 +38,7 @@ class SettingsTest : AppTest() {
     @Test
     @Config(qualifiers = "pt-rBR")
     fun editedSettingsAreSavedAndScreenCloses() {
-        val id = login()
+        val id = loggedIn()
         val activity = openSettings()
 
         activity.findViewById<TextView>(R.id.edtPhone).text = "(11) 97777-6666"
@@ -67,7 +57,7 @@ class SettingsTest : AppTest() {
     @Test
     @Config(qualifiers = "pt-rBR")
     fun newLanguageIsStoredAndAppRestarts() {
-        val id = login()
+        val id = loggedIn()
         val activity = openSettings()
 
         activity.findViewById<Spinner>(R.id.selectLanguage).setSelection(2)
@@ -84,7 +74,7 @@ class SettingsTest : AppTest() {
     @Test
     @Config(qualifiers = "pt-rBR")
     fun notificationChoicesReturnedByTheirScreensAreSaved() {
-        val id = login()
+        val id = loggedIn()
         val settings = openSettings()
 
         settings.findViewById<TextView>(R.id.txtPush).performClick()
