@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.Period
 
@@ -63,7 +64,8 @@ class HomeProfileTest : AppTest() {
             home.supportFragmentManager.fragments.filterIsInstance<SingleAlertDialogFragment>().firstOrNull()
         }
         waitFor { dialog.view }.findViewById<View>(R.id.btnPositive).performClick()
-        assertEquals(SmsLoginActivity::class.java.name, nextStarted(home).component?.className)
+        // Home also asks for the notification permission: the screen is the started intent that names one.
+        assertEquals(SmsLoginActivity::class.java.name, waitFor { shadowOf(home).nextStartedActivity?.component }.className)
         assertNull(PreferencesHelperImpl(app).getToken())
     }
 
