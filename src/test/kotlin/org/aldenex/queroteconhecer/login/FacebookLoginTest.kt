@@ -2,13 +2,14 @@ package org.aldenex.queroteconhecer.login
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcelable
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
-import com.facebook.login.LoginClient
+import com.facebook.internal.FacebookInitProvider
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.data.local.PreferencesHelperImpl
@@ -18,6 +19,7 @@ import org.aldenex.queroteconhecer.screen.login.LoginActivity
 import org.aldenex.queroteconhecer.screen.register.RegisterActivity
 import org.aldenex.queroteconhecer.screen.signature.SignatureActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,12 @@ import java.util.Date
  */
 @RunWith(RobolectricTestRunner::class)
 class FacebookLoginTest : AppTest() {
+
+    /** What the device does at the app's start and Robolectric does not: create the manifest's providers. */
+    @Before
+    fun startFacebookSdk() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    }
 
     @Test
     fun logsInWithFacebookAndGoesHome() {
@@ -75,15 +83,15 @@ class FacebookLoginTest : AppTest() {
         val facebook = nextStarted(login)
         assertEquals(FacebookActivity::class.java.name, facebook.component?.className)
         val request = facebook.getBundleExtra("com.facebook.LoginFragment:Request")!!
-            .getParcelable<LoginClient.Request>("request")!!
+            .getParcelable<Parcelable>("request")!!
         val accessToken = AccessToken(
             token, FacebookSdk.getApplicationId(), "10001", listOf("public_profile", "email"), null, null,
             AccessTokenSource.FACEBOOK_APPLICATION_WEB, Date(System.currentTimeMillis() + 3_600_000), Date(), null
         )
         // LoginClient.Result.createTokenResult is the SDK's own (package-private) way to build the answer.
-        val result = LoginClient.Result::class.java
-            .getDeclaredMethod("createTokenResult", LoginClient.Request::class.java, AccessToken::class.java)
-            .apply { isAccessible = true }.invoke(null, request, accessToken) as LoginClient.Result
+        val result = Class.forName("com.facebook.login.LoginClient\$Result")
+            .getDeclaredMethod("createTokenResult", request.javaClass, AccessToken::class.java)
+            .apply { isAccessible = true }.invoke(null, request, accessToken) as Parcelable
         val answer = Intent().putExtra("com.facebook.LoginFragment:Result", result)
         shadowOf(login).receiveResult(facebook, Activity.RESULT_OK, answer)
     }
