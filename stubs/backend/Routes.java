@@ -48,7 +48,7 @@ final class Routes {
         this.store = store;
         this.server = server;
         // reference data and registration
-        add("GET", "app_version", PUBLIC, (r, me) -> json(200, RefData.DATA.get("appVersion")));
+        add("GET", "app_version", PUBLIC, (r, me) -> json(200, store.androidMinVersion == null ? RefData.DATA.get("appVersion") : map("android_min_version", store.androidMinVersion)));
         add("POST", "v4/countries", PUBLIC, (r, me) -> data(RefData.list("countries")));
         add("GET", "v4/countries", PUBLIC, this::countries);
         add("GET", "v4/states", PUBLIC, this::states);
@@ -380,6 +380,11 @@ final class Routes {
             return error(422, "E-mail já cadastrado");
         if (cpf != null && !Store.digits(cpf).isEmpty() && store.customers.values().stream().anyMatch(c -> c.deletedAt == null && Store.digits(cpf).equals(Store.digits(c.cpf))))
             return error(400, "CPF já cadastrado");
+        if (cpf != null && store.unknownCpfs.contains(Store.digits(cpf))) return error(404, "CPF não encontrado");
+        // A member's invitation (MX) needs the church membership form with the registration.
+        List<Integer> memberRecord = ints(b, "memberRecordPhotoId");
+        if (invitation != null && invitation.toUpperCase(Locale.ROOT).startsWith("MX") && (memberRecord == null || memberRecord.isEmpty()))
+            return error(428, "Ficha de membro não encontrada");
         if (invitation != null && !invitation.isBlank()) {
             Boolean used = store.invitationCodes.get(invitation.toUpperCase(Locale.ROOT));
             if (used == null || used) return error(404, "Código de convite não encontrado");
@@ -399,7 +404,7 @@ final class Routes {
         List<Integer> interests = ints(b, "interests");
         if (interests != null) c.interests = interests;
         c.photos = claim(ints(b, "photos"), c);
-        c.memberRecords = claim(ints(b, "memberRecordPhotoId"), c);
+        c.memberRecords = claim(memberRecord, c);
         return login(c, new JsonObject());
     }
 
@@ -562,7 +567,7 @@ final class Routes {
     }
 
     private Res boost(Req r, Customer me) {
-        me.boostedUntil = LocalDateTime.now().plusMinutes(30).format(Store.DT);
+        me.boostedUntil = LocalDateTime.now(Store.ZONE).plusMinutes(30).format(Store.DT);
         return json(200, baseModel(true, "Seu perfil está em destaque por 30 minutos"));
     }
 
@@ -586,6 +591,8 @@ final class Routes {
     private Res dislike(Req r, Customer me) {
         Customer other = other(r, "id");
         store.dislikes.add(me.id + ">" + other.id);
+        // A dislike from "whom I liked" takes back the like still waiting for an answer.
+        store.likes.removeIf(l -> l.from.equals(me.id) && l.to.equals(other.id) && store.match(me.id, other.id) == null);
         return json(200, map("message", "Perfil descartado"));
     }
 
@@ -708,7 +715,7 @@ final class Routes {
         for (Store.Msg m : store.thread(me.id, other)) {
             if (m.recipient.equals(me.id) && m.readAt == null) { m.readAt = Store.nowIso(); last = m; }
         }
-        if (last != null) store.events.send(other, "message.read", map("customer_read_id", me.id, "chat_id", last.matchId, "status", true, "type", 0));
+        if (last != null) store.events.send(other, "message.read", map("customer_read_id", other, "chat_id", last.matchId, "status", true, "type", 0));
         return json(200, map("message", "Mensagens lidas"));
     }
 
@@ -907,7 +914,7 @@ final class Routes {
         p.customerId = me.id;
         p.planId = planId;
         p.expiresAt = LocalDateTime.now().plusMinutes(15).atZone(ZoneId.systemDefault()).toEpochSecond();
-        p.nextPaymentDate = LocalDateTime.now().plusMonths(plan.get("months").getAsInt()).format(Store.DT);
+        p.nextPaymentDate = LocalDateTime.now(Store.ZONE).plusMonths(plan.get("months").getAsInt()).format(Store.DT);
         String txid = UUID.randomUUID().toString().replace("-", "").substring(0, 25);
         String amount = String.format(Locale.ROOT, "%.2f", plan.get("price").getAsInt() / 100.0);
         p.data = "00020126580014BR.GOV.BCB.PIX0136" + txid + "5204000053039865406" + amount + "5802BR5913STAND IN LOCAL6009SAO PAULO62070503***6304ABCD";
