@@ -24,6 +24,7 @@ inline fun <reified F : Fragment> AppTest.shown(activity: FragmentActivity): F =
 
 /** The row view at [position] of a list, waiting for it to be laid out. */
 fun AppTest.row(list: RecyclerView, position: Int): View = waitFor {
+    list.scrollToPosition(position)
     list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.AT_MOST))
     list.layout(0, 0, 720, 1440)
     list.findViewHolderForAdapterPosition(position)?.itemView

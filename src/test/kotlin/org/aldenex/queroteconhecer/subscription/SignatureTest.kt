@@ -9,11 +9,15 @@ import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
+import org.aldenex.queroteconhecer.data.local.PreferencesHelperImpl
+import org.aldenex.queroteconhecer.screen.alert.ConfirmDialogFragment
 import org.aldenex.queroteconhecer.screen.home.HomeActivity
 import org.aldenex.queroteconhecer.screen.signature.SignatureActivity
 import org.aldenex.queroteconhecer.screen.signature.modal.ModalPIXBottomSheetFragment
 import org.aldenex.queroteconhecer.screen.signature.modal.ModalPaymentMethodBottomSheetFragment
+import org.aldenex.queroteconhecer.screen.smslogin.SmsLoginActivity
 import org.aldenex.queroteconhecer.settings.loggedIn
+import org.aldenex.queroteconhecer.settings.row
 import org.aldenex.queroteconhecer.settings.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,5 +96,33 @@ class SignatureTest : AppTest() {
 
         server.setSubscriptionPaid(id, 1, 3)
         assertEquals(HomeActivity::class.java.name, nextStarted(signature, 30_000).component?.className)
+    }
+
+    @Test
+    fun activeCardSubscriptionChangesPlan() {
+        val id = loggedIn()
+        server.setSubscriptionPaid(id, 1, 2)
+        val signature = openSignature()
+        waitFor { signature.findViewById<View>(R.id.currentPlan).takeIf { it.visibility == View.VISIBLE } }
+
+        row(signature.findViewById(R.id.rvSignature), 1).performClick()
+        signature.findViewById<View>(R.id.btnSubscribe).performClick()
+        shown<ConfirmDialogFragment>(signature).requireView().findViewById<View>(R.id.btnConfirm).performClick()
+
+        assertEquals(HomeActivity::class.java.name, nextStarted(signature).component?.className)
+        val current = JsonParser.parseString(server.customerJson(id)).asJsonObject
+        assertEquals(true, current.get("isPremium").asBoolean)
+        assertEquals(2, server.currentPlanId(id))
+    }
+
+    @Test
+    fun logoutFromThePaywallOpensLogin() {
+        loggedIn()
+        val signature = openSignature()
+
+        shadowOf(signature).clickMenuItem(R.id.menu_exit)
+
+        assertEquals(SmsLoginActivity::class.java.name, nextStarted(signature).component?.className)
+        assertNull(PreferencesHelperImpl(app).getToken())
     }
 }
