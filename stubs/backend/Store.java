@@ -8,6 +8,7 @@ import java.text.Normalizer;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.Period;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -30,6 +31,8 @@ import static backend.Http.map;
 public final class Store {
     static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** Dates are given and read in São Paulo's wall-clock time, as the app reads them (e.g. the unlock date). */
+    static final ZoneId ZONE = ZoneId.of("America/Sao_Paulo");
 
     /** Sends an event to a customer's private channel. */
     interface Events { void send(String customerId, String event, Object data); }
@@ -45,6 +48,7 @@ public final class Store {
         int status = 10;
         boolean pendingData, pendingPhotos, blocked, inactivatedByPersonalData, warnApproval, chatDataSharingBlocked = true;
         String blockingTime = "", reportComments = "", createdAt, deletedAt, dataSharingAcknowledgmentDate, boostedUntil;
+        String nextEdit; // UTC "yyyy-MM-dd HH:mm:ss" until which profile edits are locked
         JsonObject settings;
         int minAge = 18, maxAge = 99;
         List<String> fCountries = new ArrayList<>(), fStates = new ArrayList<>();
@@ -65,6 +69,8 @@ public final class Store {
 
     final Events events;
     String baseUrl = "http://127.0.0.1/api/";
+    /** Lowest app version the API serves (GET app_version); null: the one in RefData. */
+    String androidMinVersion;
     final AtomicInteger seq = new AtomicInteger(1);
     final Map<String, Customer> customers = new LinkedHashMap<>();
     final Map<String, String> tokens = new LinkedHashMap<>();
@@ -86,6 +92,8 @@ public final class Store {
     final Map<String, List<Card>> cards = new LinkedHashMap<>();
     final Map<String, Integer> giftCodes = new LinkedHashMap<>();
     final Map<String, Boolean> invitationCodes = new LinkedHashMap<>();
+    /** CPFs (digits) that the service's check of a new registration does not find. */
+    final Set<String> unknownCpfs = new HashSet<>();
     final Map<String, String> webTokens = new LinkedHashMap<>();
 
     Store(Events events) {
@@ -95,8 +103,8 @@ public final class Store {
 
     // ---------------------------------------------------------------- helpers
 
-    static String now() { return LocalDateTime.now().format(DT); }
-    static String nowIso() { return LocalDateTime.now().format(ISO); }
+    static String now() { return LocalDateTime.now(ZONE).format(DT); }
+    static String nowIso() { return LocalDateTime.now(ZONE).format(ISO); }
 
     static String fold(String s) {
         return s == null ? "" : Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT).trim();
@@ -118,7 +126,7 @@ public final class Store {
 
     static boolean future(String dt) {
         if (dt == null || dt.isEmpty()) return true; // no end date: in force indefinitely
-        try { return LocalDateTime.parse(dt, DT).isAfter(LocalDateTime.now()); } catch (RuntimeException e) { return true; }
+        try { return LocalDateTime.parse(dt, DT).isAfter(LocalDateTime.now(ZONE)); } catch (RuntimeException e) { return true; }
     }
 
     Customer customer(String id) {
@@ -277,7 +285,7 @@ public final class Store {
         Customer c = customer(id);
         c.blocked = true;
         c.inactivatedByPersonalData = true;
-        c.blockingTime = until == null || until.isEmpty() ? LocalDateTime.now().plusDays(7).format(DT) : until;
+        c.blockingTime = until == null || until.isEmpty() ? LocalDateTime.now(ZONE).plusDays(7).format(DT) : until;
     }
 
     void pause(String id, boolean paused) { customer(id).settings.addProperty("accountIsDisabled", paused); }
@@ -332,6 +340,10 @@ public final class Store {
         return m;
     }
 
+    static boolean editLocked(Customer c) {
+        return c.nextEdit != null && LocalDateTime.parse(c.nextEdit, DT).isAfter(LocalDateTime.now(java.time.ZoneOffset.UTC));
+    }
+
     /** The app's User (own profile). */
     Map<String, Object> userView(Customer c) {
         Map<String, Object> m = common(c, true);
@@ -349,7 +361,7 @@ public final class Store {
                 "educationalInstitution", map("institution", c.institution, "disapprove", c.institutionDisapprove),
                 "reportComments", c.reportComments, "dataSharingAcknowledgmentDate", c.dataSharingAcknowledgmentDate,
                 "pendingData", c.pendingData, "pendingPhotos", c.pendingPhotos,
-                "blockedEdit", c.status == 10 || c.status == 30, "nextEdit", null,
+                "blockedEdit", c.status == 10 || c.status == 30 || editLocked(c), "nextEdit", editLocked(c) ? c.nextEdit : null,
                 "chatDataSharingBlocked", c.chatDataSharingBlocked, "accepted", accepted(c), "isPremium", premium(c)));
         return m;
     }
@@ -360,7 +372,7 @@ public final class Store {
         Like toViewer = likeFrom(c.id, viewer);
         m.put("likeType", toViewer == null ? null : toViewer.type);
         m.put("new", toViewer != null && !toViewer.seen);
-        m.put("i_likes", likeFrom(viewer, c.id) != null);
+        m.put("i_likes", toViewer != null); // the app reads it as "this profile already liked the viewer"
         m.put("liked_blocked", likeBlocks.contains(viewer + ">" + c.id));
         return m;
     }
@@ -594,7 +606,7 @@ public final class Store {
         s.type = type;
         s.paid = true;
         s.createdAt = s.startedAt = now();
-        s.finishedAt = LocalDateTime.now().plusMonths(p.get("months").getAsInt()).format(DT);
+        s.finishedAt = LocalDateTime.now(ZONE).plusMonths(p.get("months").getAsInt()).format(DT);
         subs.computeIfAbsent(id, k -> new ArrayList<>()).add(s);
         history.computeIfAbsent(id, k -> new ArrayList<>()).add(map("invoiceId", "in_" + s.id, "paymentId", "pay_" + s.id,
                 "type", type, "paid", true, "paymentMethod", paymentMethodView(s, id), "plan", planView(planId),

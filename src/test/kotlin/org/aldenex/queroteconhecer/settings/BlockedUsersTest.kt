@@ -45,7 +45,7 @@ class BlockedUsersTest : AppTest() {
         shown<ConfirmDialogFragment>(blocked).requireView().findViewById<View>(R.id.btnConfirm).performClick()
 
         waitFor { blocked.findViewById<View>(R.id.includeNoBlockedUsers).takeIf { it.visibility == View.VISIBLE } }
-        assertEquals(false, server.likesBlocked(me, other))
+        assertEquals(false, server.likeBlocked(me, other))
     }
 
     @Test
