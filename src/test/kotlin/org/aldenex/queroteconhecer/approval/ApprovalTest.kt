@@ -58,14 +58,14 @@ class ApprovalTest : AppTest() {
         assertFalse(box.isChecked)
         box.performClick()
         first.view<View>(R.id.btnOk).performClick()
-        assertEquals(ConfirmationActivity::class.java.name, nextStarted(first).component?.className)
+        assertEquals(ConfirmationActivity::class.java.name, waitFor { shadowOf(first).nextStartedActivity?.component }.className)
         assertTrue(server.warnsApproval(id))
 
         val second = openApproval()
         val checked = waitFor { second.view<CheckBox>(R.id.cbWarn).takeIf { it.isChecked } }
         checked.performClick()
         second.view<View>(R.id.btnOk).performClick()
-        assertEquals(ConfirmationActivity::class.java.name, nextStarted(second).component?.className)
+        assertEquals(ConfirmationActivity::class.java.name, waitFor { shadowOf(second).nextStartedActivity?.component }.className)
         assertFalse(server.warnsApproval(id))
     }
 

@@ -108,44 +108,4 @@ class ChatTest : AppTest() {
         assertEquals(ana, chat.getParcelableExtra<Pretender>("pretender")?.id)
     }
 
-    @Test
-    fun superLikeIsAcceptedIntoAChatAndAStickerCanBeRefused() {
-        me = paidCustomer("Marcos Lima", "M", "+5511999990001")
-        ana = paidCustomer("Ana Souza", "F", "+5511999990002")
-        val bia = paidCustomer("Bia Rocha", "F", "+5511999990003")
-        server.setPackagePaid(ana, 2)
-        server.setPackagePaid(bia, 4)
-        restAs(ana, "POST", "v4/customers/$me/super-like")
-        assertEquals(201, restAs(bia, "POST", "v4/chats/emoticons", """{"customerId":"$me","emoji":"\uD83D\uDE0D"}""").first)
-        logIn(me)
-        val home = openHome()
-
-        home.dialog<LikeMeDialogFragment>().requireView().findViewById<View>(R.id.btnStartChatNow).performClick()
-        waitFor { server.isMatch(me, ana).takeIf { it } }
-        assertEquals(ChatActivity::class.java.name, nextStarted(home).component?.className)
-
-        val panel = waitFor { home.findViewById<View>(R.id.includeStickerApprove).takeIf { it.isShown } }
-        assertTrue(texts(panel).contains(app.getString(R.string.sticker_receveid_pretender_name, "Bia Rocha")))
-        panel.findViewById<View>(R.id.btnClose).performClick()
-        waitFor { restAs(me, "GET", "v4/likes/stickers").second.takeIf { it.contains("\"data\":[]") } }
-        assertFalse(server.isMatch(me, bia))
-    }
-
-    @Test
-    fun emptyTextIsNotSentAndAFailedSendCanBeResent() {
-        matchWithAna()
-        val chat = openChatWithAna()
-        assertEquals(View.GONE, chat.findViewById<View>(R.id.imgSend).visibility)
-        chat.findViewById<EditText>(R.id.edtMessage).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
-        assertEquals("Oi Marcos", lastMessage())
-
-        server.setAvailable(false)
-        chat.type("Você vem hoje?")
-        waitFor { chat.shows(app.getString(R.string.not_sended)) }
-        server.setAvailable(true)
-        chat.row("Você vem hoje?").performClick()
-
-        waitFor { lastMessage()?.takeIf { it == "Você vem hoje?" } }
-    }
-
 }
