@@ -1,15 +1,24 @@
 package org.aldenex.queroteconhecer
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.util.reflector.Reflector.reflector
 import java.time.Duration
 
 /**
@@ -22,14 +31,48 @@ abstract class AppTest {
 
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
+    /** The activities of this test not yet destroyed, oldest first, each with how far it has got (1 created, 2 started, 3 resumed). */
+    private val openActivities = linkedMapOf<Activity, Int>()
+
     @Before
     fun startServer() {
         server = BackendServer.start(SERVER_PORT)
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { openActivities[activity] = 1 }
+            override fun onActivityStarted(activity: Activity) { openActivities[activity] = 2 }
+            override fun onActivityResumed(activity: Activity) { openActivities[activity] = 3 }
+            override fun onActivityPaused(activity: Activity) { openActivities[activity] = 2 }
+            override fun onActivityStopped(activity: Activity) { openActivities[activity] = 1 }
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) { openActivities.remove(activity) }
+        })
+        // The host creates the manifest's androidx-startup provider, which makes the process lifecycle
+        // (foreground/background) follow the app's activities; Robolectric creates no provider, and that
+        // lifecycle is one per JVM, so it is joined to each test's App here.
+        if (AppInitializer.getInstance(app).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) {
+            ProcessLifecycleInitializer().create(app)
+        } else {
+            Robolectric.setupContentProvider(InitializationProvider::class.java)
+        }
     }
 
-    /** What one process would end: Koin and WorkManager are started once per process by [App]. */
+    /**
+     * What the host and one process would end: the activities left open are paused, stopped and destroyed
+     * (newest first, as ActivityController does), so that what they started stops where the app stops it;
+     * Koin and WorkManager are started once per process by [App].
+     */
     @After
     fun stopAppAndServer() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        openActivities.entries.reversed().forEach { (activity, stage) ->
+            shadowOf(Looper.getMainLooper()).runPaused {
+                if (stage >= 3) instrumentation.callActivityOnPause(activity)
+                if (stage >= 2) reflector(ActivityReflector::class.java, activity).performStop(true, "stop()")
+                instrumentation.callActivityOnDestroy(activity)
+            }
+        }
+        // Lets the process lifecycle report the app in the background, as it does 700 ms after the last pause.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         stopKoin()
         WorkManagerImpl.setDelegate(null)
         server.stop()

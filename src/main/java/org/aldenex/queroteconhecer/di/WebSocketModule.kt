@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.koin.dsl.onClose
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.data.local.PreferencesHelper
 import org.aldenex.queroteconhecer.data.remote.NullOnEmptyConverterFactory
@@ -71,7 +72,7 @@ val webSocketModule =
 				androidContext(),
 				get<WebSocketRepository>(),
 			)
-		}
+		} onClose { (it as? WebSocketManager)?.cleanup() }
 
 		// WebSocket Router
 		single {
@@ -89,5 +90,5 @@ val webSocketModule =
 			UserStatusManager(
 				get<WebSocketRepository>(),
 			)
-		}
+		} onClose { it?.cancel() }
 	}
