@@ -10,11 +10,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.PhoneAuthProvider
+import com.google.gson.JsonParser
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.data.local.PreferencesHelperImpl
 import org.aldenex.queroteconhecer.screen.approval.ApprovalActivity
+import org.aldenex.queroteconhecer.screen.confirmation.ConfirmationActivity
 import org.aldenex.queroteconhecer.screen.home.HomeActivity
+import org.aldenex.queroteconhecer.screen.languagepop.ChooseLanguageFragment
 import org.aldenex.queroteconhecer.screen.register.RegisterActivity
 import org.aldenex.queroteconhecer.screen.signature.SignatureActivity
 import org.aldenex.queroteconhecer.screen.smslogin.SmsLoginActivity
@@ -132,6 +135,28 @@ class SmsLoginTest : AppTest() {
         assertTrue(resend.isEnabled)
         resend.performClick()
         waitFor { resend.text.toString().takeIf { it == "Reenviar código em 09:59" } }
+    }
+
+    @Test
+    fun theLanguageChosenOnTheEntryScreenIsSentWithTheLogin() {
+        val id = server.addCustomer("+5511922223333", "Rosa", "F", "1993-05-05", "São Paulo", "SP")
+        val entry = Robolectric.buildActivity(ConfirmationActivity::class.java).setup().get()
+        entry.findViewById<View>(R.id.ivFlag).performClick()
+        waitFor { entry.supportFragmentManager.fragments.filterIsInstance<ChooseLanguageFragment>().firstOrNull()?.view }
+            .findViewById<View>(R.id.tvEsEs).performClick()
+        val restarted = Robolectric.buildActivity(ConfirmationActivity::class.java, nextStarted(entry)).setup().get()
+        waitFor { PreferencesHelperImpl(app).getCurrentLanguage()?.takeIf { it == "es-ES" } }
+
+        restarted.findViewById<View>(R.id.btnProceed).performClick()
+        val login = Robolectric.buildActivity(SmsLoginActivity::class.java, nextStarted(restarted)).setup().get()
+        login.findViewById<EditText>(R.id.etPhoneNumber).setText("11922223333")
+        login.findViewById<View>(R.id.btNext).performClick()
+        typeCode(login, waitFor { PhoneAuthProvider.lastSentCode("+5511922223333") })
+        nextStarted(login)
+
+        val language = JsonParser.parseString(server.customerJson(id)).asJsonObject
+            .getAsJsonObject("settings").getAsJsonObject("language")
+        assertEquals("es-ES", language["current"].asString)
     }
 
     /** Opens the login as the entry screen does, types the Brazilian number and asks for the code. */

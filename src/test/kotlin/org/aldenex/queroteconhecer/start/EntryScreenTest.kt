@@ -42,6 +42,13 @@ class EntryScreenTest : AppTest() {
         val restarted = entry(restart)
         waitFor { restarted.findViewById<TextView>(R.id.tvLanguage).text.toString().takeIf { it == "ES" } }
         assertEquals("es-ES", prefs.getCurrentLanguage())
+        // Its texts come from values-es.
+        assertEquals("Crear cuenta", restarted.findViewById<TextView>(R.id.btnCreateAccount).text.toString())
+        assertEquals("Avanzar", restarted.findViewById<TextView>(R.id.btnProceed).text.toString())
+        assertEquals(
+            "Al continuar, acepta los Términos de Uso y la Política de Privacidad.",
+            restarted.findViewById<TextView>(R.id.txtPrivacyPolice).text.toString()
+        )
     }
 
     @Test

@@ -179,7 +179,7 @@ class SmsLoginViewModel(val repository: SmsLoginContract.Repository) : BaseViewM
 
     override fun getLocationLanguage() {
         launchWithLoading {
-            locationLanguage = repository.getDeviceLanguage()
+            locationLanguage = repository.getLocationLanguage()
         }
     }
 

@@ -150,7 +150,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         historyFull: List<PurchaseHistoryRecord>
     ) {
         // The newest record by purchaseTime decides. An empty history, including a null list
-        // turned empty, takes the token path instead.
+        // turned empty, leaves the token path to checkLanguage.
         val lastPayment = historyFull.maxByOrNull { it.purchaseTime }
         if (lastPayment != null) {
             // Only the first product ID of the record is passed.
@@ -158,8 +158,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 lastPayment.purchaseToken,
                 lastPayment.products.first()
             )
-        } else {
-            viewModel.checkTokenAndVerifyPayment()
         }
     }
 
