@@ -47,6 +47,37 @@ class RegisterTest : AppTest() {
         assertNotNull(PreferencesHelperImpl(app).getToken())
     }
 
+    @Test
+    fun memberCodeSendsTheMembershipFormWithTheRegistration() {
+        val wizard = RegisterWizard(this)
+        wizard.fillUpToAboutMe("MX202400010001", CPF)
+        wizard.tapAdvance()
+        wizard.waitForDialog("Enviar formulário")
+        wizard.clickInDialog("Enviar formulário")
+        wizard.onPage(RegisterActivity.PAGE_MEMBER_RECORD)
+
+        assertFalse(wizard.advance.isEnabled)
+        wizard.addPhotos(RegisterActivity.PAGE_MEMBER_RECORD, 1)
+        assertTrue(wizard.advance.isEnabled)
+        wizard.next(RegisterActivity.PAGE_CHURCH_ROLE)
+
+        wizard.view<android.view.View>(15, R.id.txtChurchRoleSelect).performClick()
+        val roles = wizard.view<Spinner>(15, R.id.spnChurchRole)
+        waitFor { roles.adapter?.takeIf { it.count == 4 } }
+        wizard.settle()
+        roles.setSelection(3)
+        waitFor { wizard.advance.isEnabled.takeIf { it } }
+        wizard.tapAdvance()
+
+        approvalOpens(wizard)
+        val id = server.customerIdByPhone("+55$PHONE")
+        val stored = JsonParser.parseString(server.customerJson(id)).asJsonObject
+        assertEquals("MX-2024-0001-0001", stored["invitationCode"].asString)
+        assertEquals("Membro", stored["churchRoleDisplay"].asString)
+        assertEquals(3, stored["photos"].asJsonArray.size())
+        assertEquals(1, server.memberRecords(id).size)
+    }
+
     /** Waits for the approval screen among what the activity starts (the pickers' intents come first). */
     private fun approvalOpens(wizard: RegisterWizard) = waitFor {
         generateSequence { shadowOf(wizard.activity).nextStartedActivity }

@@ -3,11 +3,12 @@ package org.aldenex.queroteconhecer.screen.register.memberrecord
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
 import java.lang.ref.WeakReference
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.aldenex.queroteconhecer.base.BaseActivity
 import org.aldenex.queroteconhecer.base.BaseRegisterFragment
-import org.aldenex.queroteconhecer.databinding.FragmentRegisterMemberBinding
+import org.aldenex.queroteconhecer.databinding.FragmentRegisterMemberRecordBinding
 import org.aldenex.queroteconhecer.model.domain.error.ErrorMessage
 import org.aldenex.queroteconhecer.model.domain.gallery.Photo
 import org.aldenex.queroteconhecer.screen.gallery.GalleryAdapter
@@ -15,7 +16,7 @@ import org.aldenex.queroteconhecer.screen.register.RegisterActivity
 import org.aldenex.queroteconhecer.util.PermissionUtil
 import org.aldenex.queroteconhecer.util.extension.hideSoftKeyboard
 
-class RegisterMemberRecordFragment : BaseRegisterFragment<FragmentRegisterMemberBinding>() {
+class RegisterMemberRecordFragment : BaseRegisterFragment<FragmentRegisterMemberRecordBinding>() {
     override val viewModel: RegisterMemberRecordViewModel by viewModel<RegisterMemberRecordViewModel>()
     /**
      * Tapping an item starts a pick only if the slot is empty, not loading, and camera permission
@@ -43,8 +44,8 @@ class RegisterMemberRecordFragment : BaseRegisterFragment<FragmentRegisterMember
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentRegisterMemberBinding {
-        return FragmentRegisterMemberBinding.inflate(inflater, container, false)
+    ): FragmentRegisterMemberRecordBinding {
+        return FragmentRegisterMemberRecordBinding.inflate(inflater, container, false)
     }
 
     override fun fetchInitialData() {
@@ -57,6 +58,11 @@ class RegisterMemberRecordFragment : BaseRegisterFragment<FragmentRegisterMember
     }
 
     override fun initView() {
+        binding.recyclerView.apply {
+            layoutManager = GridLayoutManager(this@RegisterMemberRecordFragment.context, 3)
+            adapter = mAdapter
+        }
+        mAdapter.addData(listOf(Photo(), Photo(), Photo()))
         verifyFieldRequirements()
     }
 
