@@ -10,13 +10,14 @@ import org.aldenex.queroteconhecer.data.remote.helper.ApiHelper
 import org.aldenex.queroteconhecer.model.domain.action.ActionResponse
 import org.aldenex.queroteconhecer.model.domain.customers.Pretender
 import org.aldenex.queroteconhecer.model.domain.user.User
-import org.aldenex.queroteconhecer.screen.home.likes.ilike.paging.ILikePagingSource
 import org.aldenex.queroteconhecer.screen.home.likes.likesme.paging.LikesMePagingSource
 
 class LikesMeRepository(
     private val apiHelper: ApiHelper,
     private val preferencesHelper: PreferencesHelper
 ) : LikesMeContract.Repository {
+
+    private var pagingSource: LikesMePagingSource? = null
 
     override suspend fun dislike(customerId: String?) {
         apiHelper.dislike(customerId)
@@ -27,7 +28,7 @@ class LikesMeRepository(
         // whenever it needs one, such as after invalidation.
         return Pager(
             config = PagingConfig(pageSize = 20, enablePlaceholders = false),
-            pagingSourceFactory = { LikesMePagingSource(apiHelper) }
+            pagingSourceFactory = { LikesMePagingSource(apiHelper).also { pagingSource = it } }
         ).liveData
     }
 
@@ -41,7 +42,7 @@ class LikesMeRepository(
     }
 
     override fun refreshPretenderList() {
-        ILikePagingSource(apiHelper).invalidate()
+        pagingSource?.invalidate()
     }
 
     override suspend fun fetchUserProfile(): User? {
