@@ -32,6 +32,23 @@ class BlockedUsersTest : AppTest() {
     }
 
     @Test
+    fun unblockedProfileLeavesTheList() {
+        val me = loggedIn()
+        val other = server.addCustomer("+5511977776666", "João", "M", "1990-05-06", "São Paulo", "SP")
+        server.blockLikes(me, other, true)
+        val blocked = openBlockedUsers()
+
+        val first = row(blocked.findViewById(R.id.rvPretenders), 0)
+        assertTrue(first.findViewById<TextView>(R.id.txtName).text.startsWith("João"))
+        first.findViewById<View>(R.id.btnMoreOptions).performClick()
+        shown<ModalPretenderBottomSheet>(blocked).requireView().findViewById<View>(R.id.btnBlockLike).performClick()
+        shown<ConfirmDialogFragment>(blocked).requireView().findViewById<View>(R.id.btnConfirm).performClick()
+
+        waitFor { blocked.findViewById<View>(R.id.includeNoBlockedUsers).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(false, server.likeBlocked(me, other))
+    }
+
+    @Test
     fun reportFromTheListGoesAgainstThatProfile() {
         val me = loggedIn()
         val other = server.addCustomer("+5511977776666", "João", "M", "1990-05-06", "São Paulo", "SP")
