@@ -197,7 +197,7 @@ public final class Store {
         c.createdAt = now();
         JsonObject cityRef = RefData.city(city, uf);
         JsonObject s = new JsonObject();
-        s.addProperty("mobileNumber", phone);
+        s.addProperty("mobileNumber", nationalNumber(phone, c.country));
         s.addProperty("discoveryLocationType", 2);
         s.add("pushNotifications", Http.GSON.toJsonTree(map("onMatch", true, "onMessage", true, "onLike", true, "onSuperLike", true)));
         s.add("location", Http.GSON.toJsonTree(map("type", 2, "UF", uf, "city", city,
@@ -213,6 +213,16 @@ public final class Store {
         c.settings = s;
         customers.put(c.id, c);
         return c;
+    }
+
+    /**
+     * The settings keep the number as the settings screen sends and shows it: without the country's
+     * dialling code, which the screen keeps apart ("+5511978001111" is stored as "11978001111").
+     */
+    static String nationalNumber(String phone, String country) {
+        JsonObject ref = RefData.find("countries", "code", country);
+        String d = digits(phone), ddi = ref == null ? "" : digits(ref.get("ddi").getAsString());
+        return phone != null && phone.trim().startsWith("+") && !ddi.isEmpty() && d.startsWith(ddi) ? d.substring(ddi.length()) : phone;
     }
 
     static String countryName(String code) {

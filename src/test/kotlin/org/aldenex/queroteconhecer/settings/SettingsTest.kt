@@ -9,6 +9,8 @@ import com.google.gson.JsonParser
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.data.local.PreferencesHelperImpl
+import org.aldenex.queroteconhecer.screen.home.HomeActivity
+import org.aldenex.queroteconhecer.screen.home.pretender.HomePretenderFragment
 import org.aldenex.queroteconhecer.screen.notification.email.NotificationEmailActivity
 import org.aldenex.queroteconhecer.screen.notification.push.NotificationPushActivity
 import org.aldenex.queroteconhecer.screen.setting.SettingActivity
@@ -52,6 +54,44 @@ class SettingsTest : AppTest() {
         assertEquals(true, settings.get("chattingWithSomeone").asBoolean)
         assertEquals(true, settings.get("accountIsDisabled").asBoolean)
         assertEquals("SP", settings.getAsJsonObject("location").get("UF").asString)
+    }
+
+    /** The number shows in the Brazilian field beside its DDI, and an untouched save keeps it whole. */
+    @Test
+    @Config(qualifiers = "pt-rBR")
+    fun untouchedPhoneIsKeptOnSave() {
+        val id = loggedIn(phone = "+5511978001111")
+        val activity = openSettings()
+        assertEquals("(11) 97800-1111", activity.findViewById<TextView>(R.id.edtPhone).text.toString())
+
+        activity.findViewById<TextView>(R.id.btnSave).performClick()
+
+        waitFor { activity.isFinishing.takeIf { it } }
+        assertEquals("11978001111", settingsOf(id).get("mobileNumber").asString)
+    }
+
+    /** Reactivated from the paused banner: the restarted app shows the cards, not the banner. */
+    @Test
+    fun pausedAccountReactivatedFromTheBannerSeesItsCards() {
+        val me = loggedIn()
+        server.setSubscriptionPaid(me, 1, 2)
+        server.addCustomer("+5511977776666", "João", "M", "1990-05-06", "São Paulo", "SP")
+        server.pause(me, true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val cards = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomePretenderFragment>().firstOrNull { it.view != null } }
+        waitFor { cards.binding.includeAccountPaused.takeIf { it.root.isShown } }.btnActivateAccount.performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, nextStarted(home)).setup().get()
+        waitFor { settings.findViewById<Spinner>(R.id.selectState).adapter?.takeIf { it.count > 0 } }
+
+        settings.findViewById<SwitchMaterial>(R.id.sPauseAccount).isChecked = false
+        settings.findViewById<TextView>(R.id.btnSave).performClick()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, nextStarted(settings)).setup().get()
+        val restarted = Robolectric.buildActivity(HomeActivity::class.java, nextStarted(splash)).setup().get()
+
+        val shown = waitFor { restarted.supportFragmentManager.fragments.filterIsInstance<HomePretenderFragment>().firstOrNull { it.view != null } }
+        waitFor { shown.binding.cardStackView.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+        assertEquals(false, shown.binding.includeAccountPaused.root.isShown)
+        assertEquals(false, settingsOf(me).get("accountIsDisabled").asBoolean)
     }
 
     @Test

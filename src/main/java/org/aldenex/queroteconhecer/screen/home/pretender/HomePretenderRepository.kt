@@ -64,7 +64,7 @@ class HomePretenderRepository(
 
     override fun getLastPage(): Int = preferencesHelper.getLastPage()
 
-    override suspend fun fetchUserProfile(): User? = preferencesHelper.getUser()
+    override suspend fun fetchUserProfile(): User? = apiHelper.fetchUserProfile(preferencesHelper.getUser()?.id ?: "")
 
     /**
      * Resumes with Unit as soon as the save call returns. Nothing else is awaited.
