@@ -7,7 +7,7 @@ import com.google.gson.JsonParser;
 
 /**
  * Reference data the stand-in ships with: small but real lists, in the shapes the app's DTOs read.
- * Plans, products and package types carry prices in cents (plans) or reais (products).
+ * Plans and products carry prices in cents.
  */
 final class RefData {
     static final JsonObject DATA = JsonParser.parseString("""
@@ -148,11 +148,11 @@ final class RefData {
         {"id": 3, "name": "stickers", "displayName": "Figurinhas"}
       ],
       "products": [
-        {"id": 1, "title": "who_liked_me", "displayTitle": "Quem curtiu você", "price": 19.9, "quantity": 1, "android_id": "wholikedme", "type": 1, "active": true},
-        {"id": 2, "title": "super_like_5", "displayTitle": "5 super curtidas", "price": 9.9, "quantity": 5, "android_id": "superlike_5", "type": 2, "active": true},
-        {"id": 3, "title": "super_like_15", "displayTitle": "15 super curtidas", "price": 24.9, "quantity": 15, "android_id": "superlike_15", "type": 2, "active": true},
-        {"id": 4, "title": "stickers_10", "displayTitle": "10 figurinhas", "price": 4.9, "quantity": 10, "android_id": "stickers_10", "type": 3, "active": true},
-        {"id": 5, "title": "stickers_30", "displayTitle": "30 figurinhas", "price": 12.9, "quantity": 30, "android_id": "stickers_30", "type": 3, "active": true}
+        {"id": 1, "title": "who_liked_me", "displayTitle": "Quem curtiu você", "price": 1990, "quantity": 1, "android_id": "wholikedme", "type": 1, "active": true},
+        {"id": 2, "title": "super_like_5", "displayTitle": "5 super curtidas", "price": 990, "quantity": 5, "android_id": "superlike_5", "type": 2, "active": true},
+        {"id": 3, "title": "super_like_15", "displayTitle": "15 super curtidas", "price": 2490, "quantity": 15, "android_id": "superlike_15", "type": 2, "active": true},
+        {"id": 4, "title": "stickers_10", "displayTitle": "10 figurinhas", "price": 490, "quantity": 10, "android_id": "stickers_10", "type": 3, "active": true},
+        {"id": 5, "title": "stickers_30", "displayTitle": "30 figurinhas", "price": 1290, "quantity": 30, "android_id": "stickers_30", "type": 3, "active": true}
       ],
       "statuses": [
         {"id": 10, "name": "awaiting_initial_approval", "displayName": "Aguardando aprovação"},

@@ -8,9 +8,11 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +22,7 @@ import org.json.JSONObject;
  *
  * <p>The store lives in this process: it holds no purchases and every purchase flow ends with
  * USER_CANCELED (unpaid). Only test code changes that, through the setTestPurchaseResult,
- * addTestPurchase and resetTestStore hooks.
+ * addTestPurchase, withdrawTestProduct and resetTestStore hooks.
  */
 public class BillingClient {
 
@@ -54,6 +56,8 @@ public class BillingClient {
     // purchase ever made, by product type.
     private static final Map<String, List<Purchase>> heldPurchases = new HashMap<>();
     private static final Map<String, List<Purchase>> purchaseHistory = new HashMap<>();
+    // Product ids the store no longer offers: product queries leave them out.
+    private static final Set<String> withdrawnProducts = new HashSet<>();
     private static int testPurchaseResult = BillingResponseCode.USER_CANCELED;
     private static int purchaseCount = 0;
 
@@ -86,10 +90,16 @@ public class BillingClient {
         hold(productType, purchase);
     }
 
-    /** Test hook: back to an unpaid store with no purchases. */
+    /** Test hook: the store stops offering this product, so product queries no longer return it. */
+    public static void withdrawTestProduct(@NonNull String productId) {
+        withdrawnProducts.add(productId);
+    }
+
+    /** Test hook: back to an unpaid store with no purchases, offering every product. */
     public static void resetTestStore() {
         heldPurchases.clear();
         purchaseHistory.clear();
+        withdrawnProducts.clear();
         testPurchaseResult = BillingResponseCode.USER_CANCELED;
     }
 
@@ -139,7 +149,9 @@ public class BillingClient {
         answer(() -> {
             List<ProductDetails> details = new ArrayList<>();
             for (QueryProductDetailsParams.Product product : params.productList) {
-                details.add(new ProductDetails(product.productId, product.productType));
+                if (!withdrawnProducts.contains(product.productId)) {
+                    details.add(new ProductDetails(product.productId, product.productType));
+                }
             }
             listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), details);
         }, () -> listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED), new ArrayList<>()));

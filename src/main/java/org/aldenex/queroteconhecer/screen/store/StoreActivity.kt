@@ -124,9 +124,12 @@ class StoreActivity : AppCompatActivity() {
                 reloadData()
                 return
             }
-            // Throws NoSuchElementException if no loaded product matches the selected androidId.
-            val productDetails = products.first {
+            // A selected androidId the store did not return is offered a billing retry as well.
+            val productDetails = products.firstOrNull {
                 it.productId == selected.androidId
+            } ?: run {
+                reloadData()
+                return
             }
 
             // The "who liked me" package can only be bought once
