@@ -63,19 +63,25 @@ abstract class AppTest {
      */
     @After
     fun stopAppAndServer() {
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        openActivities.entries.reversed().forEach { (activity, stage) ->
-            shadowOf(Looper.getMainLooper()).runPaused {
-                if (stage >= 3) instrumentation.callActivityOnPause(activity)
-                if (stage >= 2) reflector(ActivityReflector::class.java, activity).performStop(true, "stop()")
-                instrumentation.callActivityOnDestroy(activity)
+        try {
+            val instrumentation = InstrumentationRegistry.getInstrumentation()
+            openActivities.entries.reversed().forEach { (activity, stage) ->
+                shadowOf(Looper.getMainLooper()).runPaused {
+                    if (stage >= 3) instrumentation.callActivityOnPause(activity)
+                    if (stage >= 2) reflector(ActivityReflector::class.java, activity).performStop(true, "stop()")
+                    instrumentation.callActivityOnDestroy(activity)
+                    // The host then takes the destroyed activity's window away, so its views lay out no more.
+                    val decor = activity.window.peekDecorView()
+                    if (decor?.isAttachedToWindow == true) activity.windowManager.removeViewImmediate(decor)
+                }
             }
+            // Lets the process lifecycle report the app in the background, as it does 700 ms after the last pause.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        } finally {
+            stopKoin()
+            WorkManagerImpl.setDelegate(null)
+            server.stop()
         }
-        // Lets the process lifecycle report the app in the background, as it does 700 ms after the last pause.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        stopKoin()
-        WorkManagerImpl.setDelegate(null)
-        server.stop()
     }
 
     /**
