@@ -141,6 +141,9 @@ class RegisterTest : AppTest() {
         wizard.type(9, R.id.edtCpf, "52998224700")
         assertFalse(wizard.advance.isEnabled)
 
+        showing(RegisterActivity.PAGE_EDUCATION)
+        assertFalse(wizard.advance.isEnabled)
+
         showing(RegisterActivity.PAGE_GALLERY)
         wizard.addPhotos(11, 2)
         assertFalse(wizard.advance.isEnabled)
@@ -149,6 +152,9 @@ class RegisterTest : AppTest() {
         assertFalse(wizard.advance.isEnabled)
 
         showing(RegisterActivity.PAGE_ABOUT_ME)
+        assertFalse(wizard.advance.isEnabled)
+
+        showing(RegisterActivity.PAGE_CHURCH_ROLE)
         assertFalse(wizard.advance.isEnabled)
     }
 
