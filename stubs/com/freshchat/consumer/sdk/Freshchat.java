@@ -24,6 +24,7 @@ public class Freshchat {
 
     private static final String CHANNEL_ID = "freshchat";
     private static Freshchat instance;
+    private static Context instanceApp;
     private static final List<FreshchatMessage> sentMessages = new ArrayList<>();
     private static int lastNotificationId;
 
@@ -36,9 +37,12 @@ public class Freshchat {
     private Freshchat() {
     }
 
+    /** One instance per app: a newly installed app (another application) starts with no config and no user. */
     public static synchronized Freshchat getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext();
+        if (instance == null || instanceApp != app) {
             instance = new Freshchat();
+            instanceApp = app;
         }
         return instance;
     }

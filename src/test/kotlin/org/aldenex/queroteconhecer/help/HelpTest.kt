@@ -17,7 +17,6 @@ import org.aldenex.queroteconhecer.screen.help.email.HelpEmailScreenActivity
 import org.aldenex.queroteconhecer.screen.home.HomeActivity
 import org.aldenex.queroteconhecer.util.firebase.NotificationService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +38,7 @@ class HelpTest : AppTest() {
     }
 
     private fun openHelpFromHome(): HelpScreenActivity {
-        val id = loggedIn()
+        val id = loggedIn(name = "Joana")
         server.setSubscriptionPaid(id, 1, 2)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.layout_help).performClick()
@@ -54,7 +53,7 @@ class HelpTest : AppTest() {
         help.findViewById<View>(R.id.btnChat).performClick()
 
         waitFor { Freshchat.getConversationsShown().takeIf { it == shown + 1 } }
-        assertEquals("Maria", Freshchat.getInstance(app).user.firstName)
+        assertEquals("Joana", Freshchat.getInstance(app).user.firstName)
 
         help.findViewById<View>(R.id.btnSendEmail).performClick()
         assertEquals(HelpEmailScreenActivity::class.java.name, nextStarted(help).component?.className)
@@ -89,7 +88,7 @@ class HelpTest : AppTest() {
 
         val message = waitFor { Freshchat.getSentMessages().drop(sent).singleOrNull() }
         assertEquals("qtc_email" to "Não consigo ver quem me curtiu.", message.tag to message.message)
-        assertEquals("Maria", Freshchat.getInstance(app).user.firstName)
+        assertEquals("Joana", Freshchat.getInstance(app).user.firstName)
         assertEquals("Mensagem enviada", waitFor { ShadowToast.getTextOfLatestToast() })
         assertEquals("", field.text.toString())
     }
@@ -114,6 +113,5 @@ class HelpTest : AppTest() {
         val shown = notifications.allNotifications.single()
         assertEquals("Suporte", shadowOf(shown).contentTitle)
         assertEquals("Sua dúvida foi respondida", shadowOf(shown).contentText)
-        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

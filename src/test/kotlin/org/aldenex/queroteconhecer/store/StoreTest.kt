@@ -83,7 +83,7 @@ class StoreTest : AppTest() {
     }
 
     @Test
-    fun anUnpaidOrUnofferedPurchaseRegistersNothing() {
+    fun anUnpaidPurchaseRegistersNothingAndAnUnofferedOneOffersARetry() {
         loggedIn()
         // The Play store does not offer one of the server's products.
         BillingClient.withdrawTestProduct("stickers_30")
@@ -103,6 +103,14 @@ class StoreTest : AppTest() {
         val retry = shown<IconAlertDialogFragment>(store).requireView()
         assertTrue(texts(retry).containsAll(listOf("Os dados da compra estão incorretos", "Tentar novamente")))
         assertTrue(server.purchases().isEmpty())
+
+        // Once the Play store offers it again, the retry reloads its details and the purchase goes through.
+        BillingClient.resetTestStore()
+        BillingClient.setTestPurchaseResult(BillingClient.BillingResponseCode.OK)
+        retry.findViewById<View>(R.id.btnPositive).performClick()
+        waitFor { Unit }
+        row(list, 1).findViewById<View>(R.id.cardView).performClick()
+        assertEquals("stickers_30", waitFor { server.purchases().lastOrNull() }["productId"])
     }
 
     @Test
