@@ -45,7 +45,9 @@ class StoreTest : AppTest() {
     /** The store's product rows once the Play store has answered their details. */
     private fun products(store: StoreActivity): RecyclerView {
         val list = waitFor { store.findViewById<RecyclerView>(R.id.showcaseItems).takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
-        waitFor { Unit }
+        // The customer and its packages, asked for when the screen opened, have come in by now.
+        val loaded = System.currentTimeMillis() + 300
+        waitFor { Unit.takeIf { System.currentTimeMillis() > loaded } }
         return list
     }
 
@@ -107,7 +109,10 @@ class StoreTest : AppTest() {
         // Once the Play store offers it again, the retry reloads its details and the purchase goes through.
         BillingClient.resetTestStore()
         BillingClient.setTestPurchaseResult(BillingClient.BillingResponseCode.OK)
+        val before = list.adapter
         retry.findViewById<View>(R.id.btnPositive).performClick()
+        // The retry lists the showcase again once the products are loaded anew.
+        waitFor { list.adapter.takeIf { it !== before } }
         waitFor { Unit }
         row(list, 1).findViewById<View>(R.id.cardView).performClick()
         assertEquals("stickers_30", waitFor { server.purchases().lastOrNull() }["productId"])
