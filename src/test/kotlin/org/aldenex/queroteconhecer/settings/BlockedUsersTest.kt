@@ -1,5 +1,6 @@
 package org.aldenex.queroteconhecer.settings
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "pt-rBR")
@@ -66,5 +68,8 @@ class BlockedUsersTest : AppTest() {
         assertEquals(me, report["reporter"])
         assertEquals(other, report["reported"])
         assertEquals("Perfil falso", report["additionalInformation"])
+        // The dialog closes itself, and tells its listener 380 ms later.
+        waitFor { blocked.supportFragmentManager.fragments.none { it is ReportAdditionalInformationFragment }.takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 }
