@@ -46,7 +46,8 @@ class CancelSubscriptionActivity : BaseActivity<ActivityCancelSubscriptionBindin
     override fun onLoading(isLoading: Boolean) {
         binding.progressBar.visibility = if(isLoading) View.VISIBLE else View.GONE
         binding.vwForeground.visibility = if(isLoading) View.VISIBLE else View.GONE
-        binding.btnCancelSubscription.isEnabled = !isLoading
+        // An already cancelled subscription (endsAt set) keeps the button disabled after loading.
+        binding.btnCancelSubscription.isEnabled = !isLoading && viewModel.currentSubscriptionLiveData.value?.endsAt == null
     }
 
     override fun fetchInitialData() {

@@ -132,7 +132,7 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
             cvCancelSubscription.isVisible = subscription.type.isAllowedToCancel()
 
             // Billing
-            cvBillingDetails.isVisible = subscription.type != PaymentMethodType.STRIPE
+            cvBillingDetails.isVisible = subscription.type == PaymentMethodType.STRIPE
 
             // Change plan
             tvChangeSubscription.isVisible = subscription.type.isAllowedToChange()
