@@ -1,6 +1,7 @@
 package org.aldenex.queroteconhecer.start
 
 import android.content.Intent
+import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
@@ -9,6 +10,7 @@ import org.aldenex.queroteconhecer.data.local.PreferencesHelperImpl
 import org.aldenex.queroteconhecer.model.domain.customers.Pretender
 import org.aldenex.queroteconhecer.model.domain.user.User
 import org.aldenex.queroteconhecer.screen.approval.ApprovalActivity
+import org.aldenex.queroteconhecer.screen.confirmation.ConfirmationActivity
 import org.aldenex.queroteconhecer.screen.inactivated.InactivatedActivity
 import org.aldenex.queroteconhecer.screen.pretender.PretenderDetailActivity
 import org.aldenex.queroteconhecer.screen.refusal.RefusalActivity
@@ -23,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * J1: the start's billing check and the status routing of BaseActivity/BaseViewModel, each branch
@@ -68,6 +72,20 @@ class RoutingTest : AppTest() {
         val payment = server.playPayments().single()
         assertEquals(id, payment["customerId"])
         assertEquals("play-token-1", payment["token"])
+    }
+
+    @Test
+    fun playSubscriptionWithoutLoginOpensTheEntryScreenOnce() {
+        BillingClient.addTestPurchase(
+            BillingClient.ProductType.SUBS,
+            Purchase("""{"productIds":["sku_quero_te_conhecer_anual"],"purchaseTime":1,"purchaseToken":"play-token-2"}""", "")
+        )
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(ConfirmationActivity::class.java.name, nextStarted(splash).component?.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertTrue(server.playPayments().isEmpty())
     }
 
     @Test

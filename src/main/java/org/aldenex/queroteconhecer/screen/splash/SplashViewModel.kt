@@ -40,10 +40,9 @@ class SplashViewModel(
     override fun checkSubscription(token: String, skuType: String) {
         launchWithLoading {
             try {
-                // Without a stored token no payment is sent, and getTokenChecked observers get
-                // false.
+                // Without a stored token no payment is sent; checkLanguage has already told
+                // getTokenChecked observers.
                 if (!repository.checkHasToken()) {
-                    mTokenFound.postValue(false)
                     return@launchWithLoading
                 }
                 repository.sendPayment(Payment(token, skuType))
