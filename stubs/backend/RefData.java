@@ -90,18 +90,18 @@ final class RefData {
         ]
       },
       "interests": [
-        {"id": 1, "name": "music", "displayName": "Música"},
-        {"id": 2, "name": "reading", "displayName": "Leitura"},
-        {"id": 3, "name": "travel", "displayName": "Viagens"},
-        {"id": 4, "name": "sports", "displayName": "Esportes"},
-        {"id": 5, "name": "cooking", "displayName": "Culinária"},
-        {"id": 6, "name": "movies", "displayName": "Cinema"},
-        {"id": 7, "name": "worship", "displayName": "Louvor"},
-        {"id": 8, "name": "volunteering", "displayName": "Trabalho voluntário"},
-        {"id": 9, "name": "photography", "displayName": "Fotografia"},
-        {"id": 10, "name": "nature", "displayName": "Natureza"},
-        {"id": 11, "name": "technology", "displayName": "Tecnologia"},
-        {"id": 12, "name": "family", "displayName": "Família"}
+        {"id": 1, "name": "Música", "displayName": "Música"},
+        {"id": 2, "name": "Leitura", "displayName": "Leitura"},
+        {"id": 3, "name": "Viagens", "displayName": "Viagens"},
+        {"id": 4, "name": "Esportes", "displayName": "Esportes"},
+        {"id": 5, "name": "Culinária", "displayName": "Culinária"},
+        {"id": 6, "name": "Cinema", "displayName": "Cinema"},
+        {"id": 7, "name": "Louvor", "displayName": "Louvor"},
+        {"id": 8, "name": "Trabalho voluntário", "displayName": "Trabalho voluntário"},
+        {"id": 9, "name": "Fotografia", "displayName": "Fotografia"},
+        {"id": 10, "name": "Natureza", "displayName": "Natureza"},
+        {"id": 11, "name": "Tecnologia", "displayName": "Tecnologia"},
+        {"id": 12, "name": "Família", "displayName": "Família"}
       ],
       "languages": [
         {"id": 1, "name": "portuguese", "displayName": "Português"},

@@ -11,8 +11,6 @@ import org.aldenex.queroteconhecer.screen.home.likes.ilike.paging.ILikePagingSou
 
 class ILikeRepository(private val apiHelper: ApiHelper) : ILikeContract.Repository {
 
-    private var pagingSource: ILikePagingSource? = null
-
     companion object {
         private fun fetchPretenderSource(repository: ILikeRepository): ILikePagingSource {
             return ILikePagingSource(repository.apiHelper)
@@ -26,7 +24,7 @@ class ILikeRepository(private val apiHelper: ApiHelper) : ILikeContract.Reposito
     override fun fetchPretender(pageIndex: Int): LiveData<PagingData<Pretender>> {
         return Pager(
             config = PagingConfig(20, enablePlaceholders = false),
-            pagingSourceFactory = { fetchPretenderSource(this).also { pagingSource = it } }
+            pagingSourceFactory = { fetchPretenderSource(this) }
         ).liveData
     }
 
@@ -44,7 +42,8 @@ class ILikeRepository(private val apiHelper: ApiHelper) : ILikeContract.Reposito
     }
 
     override fun refreshPretenderList() {
-        pagingSource?.invalidate()
+        val source = fetchPretenderSource(this)
+        source.invalidate()
 
     }
 }
