@@ -129,7 +129,7 @@ class LikesTest : AppTest() {
     }
 
     @Test
-    fun whoLikedMeWithoutThePackageOffersThePlanInTheStore() {
+    fun whoLikedMeWithoutThePackageOffersTheListInTheStoreAndShowsItOnceBought() {
         val ana = paidCustomer("Ana Souza", "F", "+5511999990002")
         restAs(ana, "POST", "v4/customers/$me/like")
         val home = openLikes(meHasList = false)
@@ -142,6 +142,11 @@ class LikesTest : AppTest() {
         val store = nextStarted(home)
         assertEquals(StoreActivity::class.java.name, store.component?.className)
         assertEquals(1, store.getIntExtra("store_activity_showcase", 0))
+
+        // Bought in the store: coming back reloads the list.
+        server.setPackagePaid(me, 1)
+        controller.pause().resume()
+        waitFor { texts(tab.list()).takeIf { shown -> shown.any { it.startsWith("Ana") } } }
     }
 
     @Test
