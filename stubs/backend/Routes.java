@@ -692,6 +692,8 @@ final class Routes {
         java.util.Collections.reverse(thread);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Store.Msg m : Store.page(thread, r.qInt("page", 1), MESSAGES_PAGE)) out.add(store.messageView(m, me.id));
+        // Page 1 holds the newest messages; each page is given oldest first, as the app shows it (older pages go on top).
+        java.util.Collections.reverse(out);
         return out.isEmpty() ? error(404, "Nenhuma mensagem encontrada") : data(out);
     }
 

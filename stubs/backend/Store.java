@@ -538,7 +538,7 @@ public final class Store {
         return map("id", m.id, "content", m.content, "senderId", m.sender, "recipient", m.recipient,
                 "createdAt", m.createdAt, "unread", m.readAt == null && m.recipient.equals(viewer),
                 "blocked", blockedBy != null, "meBlocker", viewer.equals(blockedBy),
-                "status", m.readAt != null ? 2 : 1, "position", 0, "header", false,
+                "status", m.readAt != null ? 2 : 0, "position", 0, "header", false,
                 "matched", matched, "isEmoticon", m.emoticon, "read", m.readAt);
     }
 
@@ -550,7 +550,8 @@ public final class Store {
         m.recipient = recipient;
         m.content = content;
         m.emoticon = emoticon;
-        m.createdAt = nowIso();
+        // The app reads a message's time as UTC (and shows it in the device's zone).
+        m.createdAt = LocalDateTime.now(java.time.ZoneOffset.UTC).format(ISO);
         messages.add(m);
         if (match != null) match.updatedAt = m.createdAt;
         if (notify) {

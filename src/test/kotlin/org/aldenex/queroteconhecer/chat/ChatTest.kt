@@ -1,7 +1,11 @@
 package org.aldenex.queroteconhecer.chat
 
 import android.content.Intent
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.ListView
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -25,7 +29,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest : AppTest() {
@@ -85,9 +89,20 @@ class ChatTest : AppTest() {
         return (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(text) }
     }
 
+    /** Taps the chat's options and, in the popup menu it opens, the item [item]. */
     private fun ChatActivity.menu(item: Int) {
         findViewById<View>(R.id.imgChatOptions).performClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
+        val list = waitFor { windowRoots().firstNotNullOfOrNull { it.listView() } }
+        list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == item }, 0)
+    }
+
+    /** The root views of the windows shown (activities, dialogs, popups). */
+    private fun windowRoots(): List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
+
+    private fun View.listView(): ListView? = when {
+        this is ListView && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).listView() }
+        else -> null
     }
 
     private inline fun <reified T : DialogFragment> AppCompatActivity.dialog(): T =
@@ -108,4 +123,121 @@ class ChatTest : AppTest() {
         assertEquals(ana, chat.getParcelableExtra<Pretender>("pretender")?.id)
     }
 
+    @Test
+    fun superLikeIsAcceptedIntoAChatAndAStickerCanBeRefused() {
+        me = paidCustomer("Marcos Lima", "M", "+5511999990001")
+        ana = paidCustomer("Ana Souza", "F", "+5511999990002")
+        val bia = paidCustomer("Bia Rocha", "F", "+5511999990003")
+        server.setPackagePaid(ana, 2)
+        server.setPackagePaid(bia, 4)
+        restAs(ana, "POST", "v4/customers/$me/super-like")
+        assertEquals(201, restAs(bia, "POST", "v4/chats/emoticons", """{"customerId":"$me","emoji":"\uD83D\uDE0D"}""").first)
+        logIn(me)
+        val home = openHome()
+
+        home.dialog<LikeMeDialogFragment>().requireView().findViewById<View>(R.id.btnStartChatNow).performClick()
+        waitFor { server.isMatch(me, ana).takeIf { it } }
+        assertEquals(ChatActivity::class.java.name, nextStarted(home).component?.className)
+
+        val panel = waitFor { home.findViewById<View>(R.id.includeStickerApprove).takeIf { it.isShown } }
+        assertTrue(texts(panel).contains(app.getString(R.string.sticker_receveid_pretender_name, "Bia Rocha")))
+        panel.findViewById<View>(R.id.btnClose).performClick()
+        waitFor { restAs(me, "GET", "v4/likes/stickers").second.takeIf { it.contains("\"data\":[]") } }
+        assertFalse(server.isMatch(me, bia))
+    }
+
+    @Test
+    fun chatShowsHistorySendsAndReceivesInRealTimeWithReadReceiptsAndPresence() {
+        matchWithAna()
+        val chat = openChatWithAna()
+
+        chat.type("Olá Ana")
+        waitFor { lastMessage()?.takeIf { it == "Olá Ana" } }
+        waitFor { chat.row("Olá Ana").takeIf { app.getString(R.string.sending) !in texts(it) } }
+        val shown = texts(chat.findViewById(R.id.rvChat))
+        assertEquals(listOf("Oi Marcos", app.getString(R.string.today), "Olá Ana"), shown.filter { it in listOf("Oi Marcos", "Olá Ana", app.getString(R.string.today)) })
+        assertEquals(201, send(ana, me, "Tudo bem?"))
+        waitFor { chat.shows("Tudo bem?") }
+
+        restAs(ana, "POST", "v4/chats/messages/read?recipient=$me")
+        waitFor { chat.row("Olá Ana").findViewById<View>(R.id.imgMessageStatus).takeIf { shadowOf(it.let { v -> (v as android.widget.ImageView).drawable }).createdFromResId == R.drawable.ic_check_read } }
+        restAs(ana, "POST", "webhook/reverb", """{"event":"client-user.online"}""")
+        waitFor { chat.findViewById<android.widget.TextView>(R.id.txtChatStatus).takeIf { it.text == app.getString(R.string.status_online) } }
+    }
+
+    @Test
+    fun emptyTextIsNotSentAndAFailedSendCanBeResent() {
+        matchWithAna()
+        val chat = openChatWithAna()
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.imgSend).visibility)
+        chat.findViewById<EditText>(R.id.edtMessage).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        assertEquals("Oi Marcos", lastMessage())
+
+        server.setAvailable(false)
+        chat.type("Você vem hoje?")
+        waitFor { chat.shows(app.getString(R.string.not_sended)) }
+        server.setAvailable(true)
+        chat.row("Você vem hoje?").performClick()
+
+        waitFor { lastMessage()?.takeIf { it == "Você vem hoje?" } }
+    }
+
+    @Test
+    fun personalDataIsNotSentAndDeactivatesTheAccessWhileHarmlessTextGoesOut() {
+        matchWithAna()
+        val chat = openChatWithAna()
+
+        chat.type("Que bom te conhecer!")
+        waitFor { lastMessage()?.takeIf { it == "Que bom te conhecer!" } }
+        chat.type("me chama no zap 11 98765-4321")
+
+        chat.dialog<ConfirmDialogFragment>()
+        assertEquals("Que bom te conhecer!", lastMessage())
+        val body = waitFor { restAs(me, "GET", "v4/chats").takeIf { it.first == 403 }?.second }
+        assertTrue(JsonParser.parseString(body).asJsonObject["inactivatedByPersonalData"].asBoolean)
+    }
+
+    @Test
+    fun blockingTheChatStopsBothSidesUntilUnblockedAndTheirBlockShowsOnSend() {
+        matchWithAna()
+        val chat = openChatWithAna()
+
+        chat.menu(R.id.menu_block)
+        chat.dialog<SingleAlertDialogFragment>().requireView().findViewById<View>(R.id.btnPositive).performClick()
+        waitFor { chat.findViewById<View>(R.id.txtChatBlocked).takeIf { it.isShown } }
+        assertEquals(405, send(ana, me, "Oi?"))
+        chat.menu(R.id.menu_block)
+        chat.dialog<SingleAlertDialogFragment>().requireView().findViewById<View>(R.id.btnPositive).performClick()
+        waitFor { (send(ana, me, "Oi de novo") == 201).takeIf { it } }
+
+        restAs(ana, "POST", "v4/chats/block", """{"blocked":"$me"}""")
+        waitFor { chat.findViewById<View>(R.id.txtChatBlocked).takeIf { !it.isShown } }
+        chat.type("Ainda está aí?")
+        waitFor { chat.findViewById<View>(R.id.txtChatBlocked).takeIf { it.isShown } }
+    }
+
+    @Test
+    fun undoingTheMatchRemovesItAndClosesTheChat() {
+        matchWithAna()
+        val chat = openChatWithAna()
+
+        chat.menu(R.id.menu_undo_match)
+        chat.dialog<SingleAlertDialogFragment>().requireView().findViewById<View>(R.id.btnPositive).performClick()
+
+        waitFor { (!server.isMatch(me, ana)).takeIf { it } }
+        waitFor { chat.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun homeKeepsARealtimeConnectionWithPresenceAndClosesItOnDestroy() {
+        matchWithAna()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+
+        waitFor { router().isConnected().takeIf { it } }
+        waitFor { server.presence(me)?.takeIf { it == 2 } }
+        controller.pause().stop()
+        waitFor { server.presence(me)?.takeIf { it == 1 } }
+        controller.destroy()
+        waitFor { (!router().isConnected()).takeIf { it } }
+    }
 }

@@ -295,8 +295,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     /**
      * Events arrive on the main thread. The subscription lives from onStart to onStop, so events
-     * sent while the screen is stopped are lost. onResume and the reconnect handler fetch page 1
-     * again to catch up.
+     * sent while the screen is stopped are lost. The reconnect handler fetches page 1 again to
+     * catch up.
      */
     private fun initEventBusObservable() {
         val disposable = App.eventBus
@@ -363,9 +363,6 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
     }
 
-    /**
-     * The item to replace is found by message.position.
-     */
     private fun onMessageSent(message: Message) {
         updateMessage(message)
         message.unread = false
@@ -668,7 +665,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private fun updateMessage(message: Message) {
-        mChatAdapter?.changeItem(message.position, message)
+        // Found in the list as it is now (a loading row or a header may have moved it from the
+        // position it was added at): the message itself, or the copy still sending with its text.
+        mChatAdapter?.run { changeItem(data.indexOfFirst { it === message || (it.status == 1 && it.content == message.content) }, message) }
     }
 
     private fun updateUserStatus(userId: String?, status: PresenceStatus?) {
@@ -708,7 +707,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
      * sent.
      */
     private fun sendMessage(content: String) {
-        val createdAt = mChatAdapter?.lastMessage?.createdAt
+        val createdAt = mChatAdapter?.data?.lastOrNull { !it.header }?.createdAt
         viewModel.sendMessage(mChatAdapter?.itemCount, content, createdAt)
         binding.includeChatEditor.edtMessage.setText("")
     }
@@ -877,10 +876,6 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             }
         }
 
-        System.out.println("WSLog -> ChatActivity: Syncing messages on resume...")
-        // Page 1 is fetched on every resume to pick up messages that arrived while the screen was
-        // stopped.
-        viewModel.fetchMessages(1)
     }
 
     /**
