@@ -57,25 +57,31 @@ abstract class AppTest {
     }
 
     /**
-     * What the host and one process would end: the activities left open are paused, stopped and destroyed
-     * (newest first, as ActivityController does), so that what they started stops where the app stops it;
+     * What the host and one process would end: the activities left open are paused and stopped, then
+     * destroyed (newest first, as ActivityController does), so that what they started stops where the app stops it;
      * Koin and WorkManager are started once per process by [App].
      */
     @After
     fun stopAppAndServer() {
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        openActivities.entries.reversed().forEach { (activity, stage) ->
-            shadowOf(Looper.getMainLooper()).runPaused {
-                if (stage >= 3) instrumentation.callActivityOnPause(activity)
-                if (stage >= 2) reflector(ActivityReflector::class.java, activity).performStop(true, "stop()")
-                instrumentation.callActivityOnDestroy(activity)
+        try {
+            val instrumentation = InstrumentationRegistry.getInstrumentation()
+            val open = openActivities.entries.reversed().map { it.key to it.value }
+            open.forEach { (activity, stage) ->
+                shadowOf(Looper.getMainLooper()).runPaused {
+                    if (stage >= 3) instrumentation.callActivityOnPause(activity)
+                    if (stage >= 2) reflector(ActivityReflector::class.java, activity).performStop(true, "stop()")
+                }
             }
+            // The process lifecycle reports the app in the background 700 ms after the last pause.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            open.filter { it.first in openActivities }.forEach { (activity, _) ->
+                shadowOf(Looper.getMainLooper()).runPaused { instrumentation.callActivityOnDestroy(activity) }
+            }
+        } finally {
+            stopKoin()
+            WorkManagerImpl.setDelegate(null)
+            server.stop()
         }
-        // Lets the process lifecycle report the app in the background, as it does 700 ms after the last pause.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        stopKoin()
-        WorkManagerImpl.setDelegate(null)
-        server.stop()
     }
 
     /**

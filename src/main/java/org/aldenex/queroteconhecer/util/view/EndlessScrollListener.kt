@@ -30,7 +30,7 @@ class EndlessScrollListener(
         if (totalItemCount < previousTotalItemCount) {
             currentPage = STARTING_PAGE
             previousTotalItemCount = totalItemCount
-            isLoading = totalItemCount == 0
+            if (totalItemCount == 0) isLoading = true
         }
 
         // The page asked for has arrived.
