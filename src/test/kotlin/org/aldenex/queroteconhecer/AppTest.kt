@@ -27,11 +27,15 @@ abstract class AppTest {
         server = BackendServer.start(SERVER_PORT)
     }
 
-    /** What one process would end: Koin and WorkManager are started once per process by [App]. */
+    /**
+     * What one process would end: Koin and WorkManager are started once per process by [App]. WorkManager
+     * keeps its first instance (built on the first test's App) unless both its singles are dropped.
+     */
     @After
     fun stopAppAndServer() {
         stopKoin()
         WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         server.stop()
     }
 
