@@ -85,6 +85,8 @@ abstract class AppTest {
         } finally {
             stopKoin()
             WorkManagerImpl.setDelegate(null)
+            // WorkManager keeps its first instance (built on the first test's App) unless both its singles are dropped.
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             server.stop()
         }
     }
