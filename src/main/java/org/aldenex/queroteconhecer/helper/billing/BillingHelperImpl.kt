@@ -15,8 +15,9 @@ import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.helper.crashlytics.CrashlyticsHelper
 import org.aldenex.queroteconhecer.model.exception.BillingException
 import org.aldenex.queroteconhecer.util.billing.BillingLiveo
-import org.aldenex.queroteconhecer.util.extension.tryResume
-import org.aldenex.queroteconhecer.util.extension.tryResumeWithException
+// CancellableContinuation has members of these names that never resume it: the extensions are imported under other names.
+import org.aldenex.queroteconhecer.util.extension.tryResume as resumeOnce
+import org.aldenex.queroteconhecer.util.extension.tryResumeWithException as resumeOnceWithException
 
 /**
  * @useCase Implementação do BillingHelper
@@ -83,7 +84,7 @@ class BillingHelperImpl(
         // A purchase found for these SKUs ends the call with it, even when a different SKU was
         // selected.
         if (purchase != null) {
-            mContinuation.tryResume(purchase)
+            mContinuation.resumeOnce(purchase)
         } else {
             // With a selected SKU, the store purchase flow starts here. The continuation is
             // resumed later by the PurchasesUpdatedListener, not in this method.
@@ -124,7 +125,7 @@ class BillingHelperImpl(
         val billingException = BillingException(responseCode, errorMessage)
         // A failure while resuming is only printed, so the teardown below always runs.
         try {
-            mContinuation.tryResumeWithException(billingException)
+            mContinuation.resumeOnceWithException(billingException)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -174,7 +175,7 @@ class BillingHelperImpl(
                         mBillingLiveo?.verifyValidSignature(purchase.originalJson, purchase.signature)
                             ?: false
                     if (isValidSignature){
-                        mContinuation.tryResume(purchase)
+                        mContinuation.resumeOnce(purchase)
                         return@PurchasesUpdatedListener
                     }
                 }

@@ -3,7 +3,8 @@ package org.aldenex.queroteconhecer.screen.match
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.aldenex.queroteconhecer.data.local.PreferencesHelper
 import org.aldenex.queroteconhecer.model.domain.user.User
-import org.aldenex.queroteconhecer.util.extension.tryResumeWithException
+// CancellableContinuation has members of these names that never resume it: the extensions are imported under other names.
+import org.aldenex.queroteconhecer.util.extension.tryResumeWithException as resumeOnceWithException
 import kotlin.coroutines.resume
 
 class MatchRepository(
@@ -20,7 +21,7 @@ class MatchRepository(
             if (user != null) {
                 continuation.resume(user)
             } else {
-                continuation.tryResumeWithException(Exception())
+                continuation.resumeOnceWithException(Exception())
             }
         }
 
