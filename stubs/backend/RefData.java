@@ -67,10 +67,12 @@ final class RefData {
         {"isoCode": "PA", "name": "Belém", "stateName": "Pará", "latitude": -1.4558, "longitude": -48.4902, "ibgeCode": 1501402, "stateCode": 15, "isCapital": true}
       ],
       "educationalStages": [
-        {"id": 1, "name": "elementary_school", "displayName": "Ensino fundamental"},
-        {"id": 2, "name": "high_school", "displayName": "Ensino médio"},
-        {"id": 3, "name": "incomplete_higher_education", "displayName": "Ensino superior incompleto"},
-        {"id": 4, "name": "higher_education", "displayName": "Ensino superior completo"},
+        {"id": 10, "name": "incomplete_elementary_school", "displayName": "Ensino fundamental incompleto"},
+        {"id": 11, "name": "elementary_school", "displayName": "Ensino fundamental completo"},
+        {"id": 20, "name": "incomplete_high_school", "displayName": "Ensino médio incompleto"},
+        {"id": 21, "name": "high_school", "displayName": "Ensino médio completo"},
+        {"id": 30, "name": "incomplete_higher_education", "displayName": "Ensino superior incompleto"},
+        {"id": 31, "name": "higher_education", "displayName": "Ensino superior completo"},
         {"id": 5, "name": "postgraduate", "displayName": "Pós-graduação"},
         {"id": 6, "name": "masters_degree", "displayName": "Mestrado"},
         {"id": 7, "name": "doctorate", "displayName": "Doutorado"}
@@ -113,16 +115,16 @@ final class RefData {
         {"id": 7, "name": "libras", "displayName": "Libras"}
       ],
       "exercises": [
-        {"id": 1, "name": "never", "displayName": "Nunca"},
-        {"id": 2, "name": "sometimes", "displayName": "Às vezes"},
-        {"id": 3, "name": "often", "displayName": "Frequentemente"},
-        {"id": 4, "name": "every_day", "displayName": "Todos os dias"}
+        {"id": 1, "name": "Nunca", "displayName": "Nunca"},
+        {"id": 2, "name": "Às vezes", "displayName": "Às vezes"},
+        {"id": 3, "name": "Frequentemente", "displayName": "Frequentemente"},
+        {"id": 4, "name": "Todos os dias", "displayName": "Todos os dias"}
       ],
       "aboutChildren": [
-        {"id": 1, "name": "no_children", "displayName": "Não tenho filhos"},
-        {"id": 2, "name": "has_children", "displayName": "Tenho filhos"},
-        {"id": 3, "name": "wants_children", "displayName": "Quero ter filhos"},
-        {"id": 4, "name": "does_not_want_children", "displayName": "Não quero ter filhos"}
+        {"id": 1, "name": "Não tenho filhos", "displayName": "Não tenho filhos"},
+        {"id": 2, "name": "Tenho filhos", "displayName": "Tenho filhos"},
+        {"id": 3, "name": "Quero ter filhos", "displayName": "Quero ter filhos"},
+        {"id": 4, "name": "Não quero ter filhos", "displayName": "Não quero ter filhos"}
       ],
       "reportReasons": [
         {"id": 1, "name": "fake_profile", "displayName": "Perfil falso"},

@@ -228,7 +228,7 @@ public final class Store {
         c.interests.addAll(List.of(1, 7));
         c.languages.add(1);
         c.churchRole = 60;
-        c.educationalStage = 4;
+        c.educationalStage = 31;
         Photo p = newPhoto(c.id, "image/png".getBytes(), "image/png", false);
         p.status = 1;
         c.photos.add(p.id);

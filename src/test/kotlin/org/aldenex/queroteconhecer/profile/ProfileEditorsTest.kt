@@ -138,7 +138,8 @@ class ProfileEditorsTest : AppTest() {
 
     private fun <A : Activity> edit(field: Int, editor: Class<A>, act: (A) -> Unit): ProfileActivity {
         val profile = openProfile()
-        profile.findViewById<View>(field).performClick()
+        // The fields take clicks once the fetched profile is shown.
+        waitFor { profile.findViewById<View>(field).takeIf { it.hasOnClickListeners() } }.performClick()
         val screen = follow(profile, editor)
         waitFor { Unit }
         act(screen)
@@ -151,6 +152,9 @@ class ProfileEditorsTest : AppTest() {
 
     private fun Activity.rowWithText(list: Int, text: String): View = waitFor {
         val rv = findViewById<RecyclerView>(list)
+        // The list takes the room left on screen: laid out tall, every row is there.
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2880, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 720, rv.measuredHeight)
         (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { row -> row.hasText(text) }
     }
 

@@ -450,6 +450,8 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 		setLanguages(filter.desiredLanguages)
 
 		binding.nsvContent.visibility = View.VISIBLE
+		// Filling the slider and the radio buttons ran their listeners: nothing is changed yet.
+		viewModel.isDataChanged = false
 	}
 
 	private fun showAlertDataChanged() {

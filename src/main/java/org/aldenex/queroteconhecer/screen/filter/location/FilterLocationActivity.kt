@@ -242,7 +242,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
             txtSearchRegion.visibility = visibility
             imgDropArrow.visibility= visibility
             cgCountryState.visibility = visibility
-
+            rvSearchCountry.isVisible = isVisible
         }
 
     }
@@ -250,7 +250,25 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
 
 
     private fun createCGCountryState(country: CountryFetched, state: State){
-
+        clearTextRegion()
+        this.binding.includeContentLocalization.apply {
+            cgCountryState.isVisible = true
+            val selected = mapOf("selectedCountry" to country, "selectedState" to state)
+            viewModel.addSelectedCountryState(selected)
+            cgCountryState.addChip(
+                selected,
+                "${country.name} - ${state.name}",
+                false,
+                R.style.AppTheme_Chip_Filter,
+                R.style.AppTheme_Chip_TextAppearance,
+                R.drawable.ic_close, true
+            ) {
+                viewModel.removeSelectedCountryState(it as Map<String, *>)
+            }
+            includeSearchCountry.edtSearchCountry.text?.clear()
+        }
+        changeCityListVisibility(false)
+        hideKeyboard()
     }
 
     private fun clearTextRegion(){
@@ -279,6 +297,15 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
     }
 
     private fun onSearchCities(cities: List<City>) {
+        // A chosen city keeps its state, with Brazil as the country: the pair shows as a chip.
+        this.binding.includeContentLocalization.rvSearchCountry.adapter = FilterLocationCityAdapter { _, _, city ->
+            brasilToForce?.let { brazil ->
+                createCGCountryState(brazil, State(city.stateCode, city.stateName, 0, 0, false, city.uf, city.uf, brazil.code, city.stateName))
+            }
+        }.apply {
+            addData(cities)
+            backupAdd()
+        }
     }
 
     private fun searchCities() {
