@@ -133,6 +133,8 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		if (item.itemId == R.id.menu_clean)
 			clearFilters()
+		if (item.itemId == R.id.menu_save)
+			viewModel.updateFilter(mClearFilters)
 		return super.onOptionsItemSelected(item)
 	}
 
