@@ -1,5 +1,8 @@
 package org.aldenex.queroteconhecer.filter
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -19,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FilterLocationTest : AppTest() {
@@ -56,6 +60,32 @@ class FilterLocationTest : AppTest() {
 
         search(location, "san")
         assertEquals("Santos (SP)", (waitFor { cities.adapter?.takeIf { it.itemCount == 1 } }.let { row(cities, 0) } as TextView).text.toString())
+    }
+
+    @Test
+    fun theCurrentLocationChoosesTheStateItLiesIn() {
+        val id = loggedIn()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        }
+        val filter = openFilter()
+        val location = openLocation(filter)
+        location.findViewById<View>(R.id.includeUseLocalizationCard).performClick()
+        val campinas = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -22.9056
+            longitude = -47.0608
+            time = System.currentTimeMillis()
+        }
+        // The device reports its position once the app listens.
+        assertEquals(listOf("Brasil - São Paulo"), waitFor { gps.simulateLocation(campinas); chips(location).takeIf { it.isNotEmpty() } })
+
+        location.findViewById<View>(R.id.btn_apply_filters).performClick()
+        returnResult(filter, location)
+        filter.findViewById<View>(R.id.btn_save).performClick()
+        waitFor { filter.isFinishing.takeIf { it } }
+        assertEquals(listOf("SP"), storedFilter(id).ids("desiredStates", "uf"))
     }
 
     private fun chips(location: FilterLocationActivity): List<String> {

@@ -17,8 +17,10 @@ import com.google.android.gms.location.LocationSettingsRequest
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.aldenex.queroteconhecer.model.exception.LocationNotFoundException
-import org.aldenex.queroteconhecer.util.extension.tryResume
-import org.aldenex.queroteconhecer.util.extension.tryResumeWithException
+// CancellableContinuation has members of these names (tryResume(value, idempotent) only claims the
+// continuation and never resumes it): the extensions are imported under other names.
+import org.aldenex.queroteconhecer.util.extension.tryResume as resumeOnce
+import org.aldenex.queroteconhecer.util.extension.tryResumeWithException as resumeOnceWithException
 
 class GpsHelperImpl(private val context: Context?) : GpsHelper {
 
@@ -63,11 +65,11 @@ class GpsHelperImpl(private val context: Context?) : GpsHelper {
                 if (responseTask.exception is ResolvableApiException) {
                     val exception = responseTask.exception as ResolvableApiException
                     try {
-                        cancellableContinuation.tryResumeWithException(exception)
+                        cancellableContinuation.resumeOnceWithException(exception)
                     } catch (e: IntentSender.SendIntentException) {
                     }
                 } else {
-                    cancellableContinuation.tryResumeWithException(Exception())
+                    cancellableContinuation.resumeOnceWithException(Exception())
                 }
                 mIsGpsActivated = false
                 return@addOnCompleteListener
@@ -109,9 +111,9 @@ class GpsHelperImpl(private val context: Context?) : GpsHelper {
                     mFusedLocationClient?.removeLocationUpdates(callback)
                     val lastLocation = mLastLocation
                     if (lastLocation == null)
-                        cancellableContinuation.tryResumeWithException(LocationNotFoundException())
+                        cancellableContinuation.resumeOnceWithException(LocationNotFoundException())
                     else
-                        cancellableContinuation.tryResume(lastLocation)
+                        cancellableContinuation.resumeOnce(lastLocation)
                 } else {
                     increaseToTimeOut(timeOut + 1000, callback, cancellableContinuation)
                 }
@@ -154,7 +156,7 @@ class GpsHelperImpl(private val context: Context?) : GpsHelper {
                         // Losing availability fails at once instead of waiting for the time-out.
                         mLastLocation = null
                         mFusedLocationClient?.removeLocationUpdates(this)
-                        cont.tryResumeWithException(LocationNotFoundException())
+                        cont.resumeOnceWithException(LocationNotFoundException())
                     }
                 }
 
@@ -165,7 +167,7 @@ class GpsHelperImpl(private val context: Context?) : GpsHelper {
                     for (location in locationResult.locations) {
                         mLastLocation = location
                         mFusedLocationClient?.removeLocationUpdates(this)
-                        cont.tryResume(location)
+                        cont.resumeOnce(location)
                         break
                     }
                 }

@@ -1,5 +1,6 @@
 package org.aldenex.queroteconhecer.screen.filter.location
 
+import android.location.Location
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -14,6 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.base.BaseActivity
 import org.aldenex.queroteconhecer.databinding.ActivityFilterLocationBinding
+import org.aldenex.queroteconhecer.helper.gps.GpsHelperImpl
 import org.aldenex.queroteconhecer.model.domain.city.City
 import org.aldenex.queroteconhecer.model.domain.error.ErrorMessage
 import org.aldenex.queroteconhecer.model.domain.region.Region
@@ -26,6 +28,7 @@ import org.aldenex.queroteconhecer.util.extension.closeActivityResult
 import org.aldenex.queroteconhecer.util.extension.hideKeyboard
 import org.aldenex.queroteconhecer.util.extension.setOnItemSelectedListener
 import org.aldenex.queroteconhecer.util.extension.show
+import kotlin.math.pow
 
 class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
     override val viewModel: FilterLocationViewModel by viewModel()
@@ -36,6 +39,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
 
 
     private var brasilToForce: CountryFetched? = null
+    private var mCurrentLocation: Location? = null
 
 
     override fun fetchInitialData() {
@@ -75,6 +79,23 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
                 with(this@FilterLocationActivity.binding.includeContentLocalization.includeSearchState.edtSearchState) {
                     setAdapter(ArrayAdapter(this@FilterLocationActivity, R.layout.activity_filter_location_city_item, it))
                 }
+                // After the current location, the state nearest to it is chosen.
+                mCurrentLocation?.let { here ->
+                    it.minByOrNull { state -> (state.latitude - here.latitude).pow(2) + (state.longitude - here.longitude).pow(2) }
+                        ?.let { state -> createCGCountryState(selectedCountry, state) }
+                }
+                mCurrentLocation = null
+            }
+            locationCountryFetched.observe(this@FilterLocationActivity) { location ->
+                // The current location is looked up among Brazil's states.
+                brasilToForce?.let { brazil ->
+                    selectedCountry = brazil
+                    mCurrentLocation = location
+                    viewModel.fetchStates(brazil.code)
+                }
+            }
+            enableGps.observe(this@FilterLocationActivity) {
+                it.startResolutionForResult(this@FilterLocationActivity, GpsHelperImpl.REQUEST_ENABLE_GPS)
             }
         }
     }
@@ -113,6 +134,9 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
                 }
 
             })
+            includeUseLocalizationCard.cvUseCurrentLocation.setOnClickListener {
+                viewModel.fetchCurrentCountryLocation()
+            }
             ivSearch.run {
                 setOnClickListener {
                     searchCities()
