@@ -133,6 +133,8 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		if (item.itemId == R.id.menu_clean)
 			clearFilters()
+		if (item.itemId == R.id.menu_save)
+			viewModel.updateFilter(mClearFilters)
 		return super.onOptionsItemSelected(item)
 	}
 
@@ -450,6 +452,8 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 		setLanguages(filter.desiredLanguages)
 
 		binding.nsvContent.visibility = View.VISIBLE
+		// Filling the slider and the radio buttons ran their listeners: nothing is changed yet.
+		viewModel.isDataChanged = false
 	}
 
 	private fun showAlertDataChanged() {
