@@ -219,13 +219,19 @@ class ChatTest : AppTest() {
     @Test
     fun undoingTheMatchRemovesItAndClosesTheChat() {
         matchWithAna()
-        val chat = openChatWithAna()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("page", 2)).setup()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, home.get().tapConversation("Ana Souza")).setup().get()
+        home.pause().stop()
+        waitFor { chat.shows("Oi Marcos") }
 
         chat.menu(R.id.menu_undo_match)
         chat.dialog<SingleAlertDialogFragment>().requireView().findViewById<View>(R.id.btnPositive).performClick()
 
         waitFor { (!server.isMatch(me, ana)).takeIf { it } }
         waitFor { chat.isFinishing.takeIf { it } }
+        // Back on Home, the conversation has left its list.
+        home.restart().resume()
+        waitFor { (!texts(home.get().findViewById(R.id.rvMessage)).contains("Ana Souza")).takeIf { it } }
     }
 
     @Test
