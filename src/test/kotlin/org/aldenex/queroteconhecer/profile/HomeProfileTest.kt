@@ -41,7 +41,7 @@ class HomeProfileTest : AppTest() {
         val tab = home.supportFragmentManager.fragments.filterIsInstance<HomeProfileFragment>().single().requireView()
         val age = Period.between(LocalDate.of(1995, 4, 10), LocalDate.now()).years
         assertEquals("Maria, $age anos", waitFor { tab.text(R.id.txtName).takeIf { it.isNotEmpty() } })
-        assertEquals("5 unidades", waitFor { tab.text(R.id.txtAmoutSuperLikes).takeIf { it != "0 unidades" } })
+        assertEquals("5 unidades", waitFor { tab.text(R.id.txtAmoutSuperLikes).takeIf { it.isNotEmpty() && it != "0 unidades" } })
         assertEquals("10 unidades", tab.text(R.id.txtAmoutEmojis))
 
         fun opens(view: Int): Intent {

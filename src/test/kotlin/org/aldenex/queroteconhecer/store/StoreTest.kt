@@ -81,7 +81,7 @@ class StoreTest : AppTest() {
         // The server credits the package once the store confirms the payment.
         server.setPackagePaid(id, 2)
         val (_, refreshed) = profileTab(backHome)
-        assertEquals("5 unidades", waitFor { refreshed.text(R.id.txtAmoutSuperLikes).takeIf { it != "0 unidades" } })
+        assertEquals("5 unidades", waitFor { refreshed.text(R.id.txtAmoutSuperLikes).takeIf { it.isNotEmpty() && it != "0 unidades" } })
     }
 
     @Test
