@@ -118,14 +118,9 @@ class StoreActivity : AppCompatActivity() {
         // With no selected item this does nothing.
         viewModel.selectedItemState.value?.let { selected ->
             val products = viewModel.storeProductsState.value
-            // Product details come from billing. Without them a purchase can't be built, so the
-            // user is offered a billing retry instead.
-            if (products.isNullOrEmpty()) {
-                reloadData()
-                return
-            }
-            // A selected androidId the store did not return is offered a billing retry as well.
-            val productDetails = products.firstOrNull {
+            // Product details come from billing. Without those of the selected androidId a purchase
+            // can't be built, so the user is offered a billing retry instead.
+            val productDetails = products?.firstOrNull {
                 it.productId == selected.androidId
             } ?: run {
                 reloadData()

@@ -229,25 +229,7 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
                 // A pair becomes a chip and a view model entry only when the state's country code
                 // matches the country code, ignoring case.
                 if (state.countryCode.equals(country.code, ignoreCase = true)) {
-                    this.binding.includeContentLocalization.apply {
-                        cgCountryState.isVisible = true
-                        val selected = mapOf(
-                            "selectedCountry" to country,
-                            "selectedState" to tempState[it]
-                        )
-                        viewModel.addSelectedCountryState(selected)
-                        cgCountryState.addChip(
-                            selected,
-                            "${country.name} - ${state.name}",
-                            false,
-                            R.style.AppTheme_Chip_Filter,
-                            R.style.AppTheme_Chip_TextAppearance,
-                            R.drawable.ic_close, true
-                        ) {
-                            // Closing a chip removes the same pair from the view model.
-                            viewModel.removeSelectedCountryState(it as Map<String, *>)
-                        }
-                    }
+                    addCountryStateChip(country, state)
                 }
             }
         }
@@ -275,9 +257,20 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
 
     private fun createCGCountryState(country: CountryFetched, state: State){
         clearTextRegion()
+        addCountryStateChip(country, state)
+        this.binding.includeContentLocalization.includeSearchCountry.edtSearchCountry.text?.clear()
+        changeCityListVisibility(false)
+        hideKeyboard()
+    }
+
+    /** The pair becomes a view model entry and a chip. */
+    private fun addCountryStateChip(country: CountryFetched, state: State) {
         this.binding.includeContentLocalization.apply {
             cgCountryState.isVisible = true
-            val selected = mapOf("selectedCountry" to country, "selectedState" to state)
+            val selected = mapOf(
+                "selectedCountry" to country,
+                "selectedState" to state
+            )
             viewModel.addSelectedCountryState(selected)
             cgCountryState.addChip(
                 selected,
@@ -287,12 +280,10 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
                 R.style.AppTheme_Chip_TextAppearance,
                 R.drawable.ic_close, true
             ) {
+                // Closing a chip removes the same pair from the view model.
                 viewModel.removeSelectedCountryState(it as Map<String, *>)
             }
-            includeSearchCountry.edtSearchCountry.text?.clear()
         }
-        changeCityListVisibility(false)
-        hideKeyboard()
     }
 
     private fun clearTextRegion(){
