@@ -15,9 +15,8 @@ import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.helper.crashlytics.CrashlyticsHelper
 import org.aldenex.queroteconhecer.model.exception.BillingException
 import org.aldenex.queroteconhecer.util.billing.BillingLiveo
-// CancellableContinuation has members of these names that never resume it: the extensions are imported under other names.
-import org.aldenex.queroteconhecer.util.extension.tryResume as resumeOnce
-import org.aldenex.queroteconhecer.util.extension.tryResumeWithException as resumeOnceWithException
+import org.aldenex.queroteconhecer.util.extension.resumeOnce
+import org.aldenex.queroteconhecer.util.extension.resumeOnceWithException
 
 /**
  * @useCase Implementação do BillingHelper

@@ -17,10 +17,8 @@ import com.google.android.gms.location.LocationSettingsRequest
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.aldenex.queroteconhecer.model.exception.LocationNotFoundException
-// CancellableContinuation has members of these names (tryResume(value, idempotent) only claims the
-// continuation and never resumes it): the extensions are imported under other names.
-import org.aldenex.queroteconhecer.util.extension.tryResume as resumeOnce
-import org.aldenex.queroteconhecer.util.extension.tryResumeWithException as resumeOnceWithException
+import org.aldenex.queroteconhecer.util.extension.resumeOnce
+import org.aldenex.queroteconhecer.util.extension.resumeOnceWithException
 
 class GpsHelperImpl(private val context: Context?) : GpsHelper {
 

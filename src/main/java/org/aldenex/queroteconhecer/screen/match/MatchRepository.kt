@@ -3,8 +3,7 @@ package org.aldenex.queroteconhecer.screen.match
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.aldenex.queroteconhecer.data.local.PreferencesHelper
 import org.aldenex.queroteconhecer.model.domain.user.User
-// CancellableContinuation has members of these names that never resume it: the extensions are imported under other names.
-import org.aldenex.queroteconhecer.util.extension.tryResumeWithException as resumeOnceWithException
+import org.aldenex.queroteconhecer.util.extension.resumeOnceWithException
 import kotlin.coroutines.resume
 
 class MatchRepository(

@@ -6,9 +6,10 @@ import kotlin.coroutines.resumeWithException
 
 /**
  * Resuming a continuation twice throws. The error is printed and swallowed, so a late second
- * result is dropped.
+ * result is dropped. (Not named tryResume: CancellableContinuation's members of that name, which
+ * only claim the continuation and never resume it, would be called instead.)
  */
-fun <T> CancellableContinuation<T>.tryResume(value: T) {
+fun <T> CancellableContinuation<T>.resumeOnce(value: T) {
     try {
         resume(value)
     } catch (e: Exception) {
@@ -17,7 +18,7 @@ fun <T> CancellableContinuation<T>.tryResume(value: T) {
 }
 
 @Suppress("BlockingMethodInNonBlockingContext")
-fun <T> CancellableContinuation<T>.tryResumeWithException(exception: Exception) {
+fun <T> CancellableContinuation<T>.resumeOnceWithException(exception: Exception) {
     try {
         resumeWithException(exception)
     } catch (e: Exception) {
