@@ -2,6 +2,7 @@ package org.aldenex.queroteconhecer
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -108,6 +109,15 @@ abstract class AppTest {
     /** The next activity that [activity] starts, waiting for it. */
     fun nextStarted(activity: Activity, timeoutMillis: Long = 10_000): Intent =
         waitFor(timeoutMillis) { shadowOf(activity).nextStartedActivity }
+
+    /**
+     * The next start of [screen] by [opener], waiting for it and passing over the other intents started
+     * meanwhile (Home also asks for the notification permission and may open what's new).
+     */
+    fun nextStarted(opener: ContextWrapper, screen: Class<out Activity>, timeoutMillis: Long = 10_000): Intent =
+        waitFor(timeoutMillis) {
+            generateSequence { shadowOf(opener).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+        }
 
     companion object {
         const val SERVER_PORT = 8089

@@ -10,7 +10,6 @@ import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.data.local.PreferencesHelperImpl
 import org.aldenex.queroteconhecer.model.domain.user.User
 import org.aldenex.queroteconhecer.screen.alert.SingleAlertDialogFragment
-import org.robolectric.Shadows.shadowOf
 
 /** A seeded customer, logged in as the app keeps a session: token and stored user. */
 fun AppTest.loggedInCustomer(): String {
@@ -33,6 +32,6 @@ fun AppTest.confirmLogout(screen: FragmentActivity) {
  * passing over the others.
  */
 fun AppTest.opened(screen: Class<out Activity>): Intent =
-    waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == screen.name } }
+    nextStarted(app, screen)
 
 fun <T : View> Activity.view(id: Int): T = findViewById(id)

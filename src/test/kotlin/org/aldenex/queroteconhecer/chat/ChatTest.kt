@@ -62,7 +62,7 @@ class ChatTest : AppTest() {
             (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { row -> texts(row).contains(name) }
         }
         row.performClick()
-        return nextStarted(this)
+        return nextStarted(this, ChatActivity::class.java)
     }
 
     /** Home (which holds the realtime connection) and the chat with Ana opened from its list. */
@@ -137,7 +137,7 @@ class ChatTest : AppTest() {
 
         home.dialog<LikeMeDialogFragment>().requireView().findViewById<View>(R.id.btnStartChatNow).performClick()
         waitFor { server.isMatch(me, ana).takeIf { it } }
-        assertEquals(ChatActivity::class.java.name, nextStarted(home).component?.className)
+        nextStarted(home, ChatActivity::class.java)
 
         val panel = waitFor { home.findViewById<View>(R.id.includeStickerApprove).takeIf { it.isShown } }
         assertTrue(texts(panel).contains(app.getString(R.string.sticker_receveid_pretender_name, "Bia Rocha")))

@@ -121,7 +121,7 @@ class DiscoverTest : AppTest() {
         waitForCard(cards, "Ana")
 
         empty.btnAdjustFilters.performClick()
-        assertEquals(FilterActivity::class.java.name, nextStarted(home).component?.className)
+        nextStarted(home, FilterActivity::class.java)
     }
 
     @Test
@@ -135,7 +135,7 @@ class DiscoverTest : AppTest() {
         val paused = waitFor { cards.binding.includeAccountPaused.takeIf { it.root.isShown } }
         assertFalse(cards.binding.cardStackView.isShown)
         paused.btnActivateAccount.performClick()
-        assertEquals(SettingActivity::class.java.name, nextStarted(home).component?.className)
+        nextStarted(home, SettingActivity::class.java)
     }
 
     @Test
@@ -204,8 +204,7 @@ class DiscoverTest : AppTest() {
         waitFor { cards.viewModel.customerPackages.value }
 
         topCard(cards)!!.includeCardButton.btnSuperLike.performClick()
-        val store = nextStarted(home)
-        assertEquals(StoreActivity::class.java.name, store.component?.className)
+        val store = nextStarted(home, StoreActivity::class.java)
         assertEquals(ShowcaseType.SUPER_LIKE.code, store.getIntExtra("store_activity_showcase", 0))
 
         server.setPackagePaid(me, 2)
@@ -231,8 +230,7 @@ class DiscoverTest : AppTest() {
             includeStickersButtons.btnSticker01.performClick()
         }
         sendSticker()
-        val store = nextStarted(home)
-        assertEquals(StoreActivity::class.java.name, store.component?.className)
+        val store = nextStarted(home, StoreActivity::class.java)
         assertEquals(ShowcaseType.STICKERS.code, store.getIntExtra("store_activity_showcase", 0))
 
         server.setPackagePaid(me, 4)
@@ -289,8 +287,7 @@ class DiscoverTest : AppTest() {
         assertTrue(server.isMatch(me, ana))
         match.requireView().findViewById<View>(R.id.btnSendMessage).performClick()
 
-        // Home also asks for the notification permission; only the chat screen is awaited here.
-        val chat = waitFor { nextStarted(home).takeIf { it.component?.className == ChatActivity::class.java.name } }
+        val chat = nextStarted(home, ChatActivity::class.java)
         assertEquals(ana, chat.getParcelableExtra<Pretender>("pretender")?.id)
     }
 

@@ -33,8 +33,7 @@ class HelpTest : AppTest() {
 
     /** The [type] screen [opener] starts, started as the system does (other started intents are passed over). */
     private fun <A : Activity> opened(opener: Activity, type: Class<A>): A {
-        val intent = waitFor { shadowOf(opener).nextStartedActivity?.takeIf { it.component?.className == type.name } }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, nextStarted(opener, type)).setup().get()
     }
 
     private fun openHelpFromHome(): HelpScreenActivity {

@@ -63,7 +63,7 @@ class LikesTest : AppTest() {
             (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.startsWith(name) } }
         }
         row.findViewById<View>(R.id.imgPretender).performClick()
-        return nextStarted(this)
+        return nextStarted(this, PretenderDetailActivity::class.java)
     }
 
     /** Opens the profile the list started, for the list's result, and waits for [name] to show. */
@@ -99,7 +99,6 @@ class LikesTest : AppTest() {
         waitFor { texts(tab.list()).takeIf { shown -> shown.any { it.startsWith("Ana") } && shown.any { it.startsWith("Bia") } } }
 
         val started = home.tapRow(tab, "Ana")
-        assertEquals(PretenderDetailActivity::class.java.name, started.component?.className)
         val detail = home.openDetail(started, "Ana Souza")
         assertFalse(detail.findViewById<View>(R.id.btnReject).isShown)
         detail.findViewById<View>(R.id.btnLike).performClick()
@@ -139,8 +138,7 @@ class LikesTest : AppTest() {
         assertEquals(View.GONE, tab.list().visibility)
         hire.performClick()
 
-        val store = nextStarted(home)
-        assertEquals(StoreActivity::class.java.name, store.component?.className)
+        val store = nextStarted(home, StoreActivity::class.java)
         assertEquals(1, store.getIntExtra("store_activity_showcase", 0))
 
         // Bought in the store: coming back reloads the list.

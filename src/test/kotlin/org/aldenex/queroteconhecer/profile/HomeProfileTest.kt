@@ -1,5 +1,6 @@
 package org.aldenex.queroteconhecer.profile
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -22,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.Period
 
@@ -44,28 +44,24 @@ class HomeProfileTest : AppTest() {
         assertEquals("5 unidades", waitFor { tab.text(R.id.txtAmoutSuperLikes).takeIf { it.isNotEmpty() && it != "0 unidades" } })
         assertEquals("10 unidades", tab.text(R.id.txtAmoutEmojis))
 
-        fun opens(view: Int): Intent {
+        fun opens(view: Int, screen: Class<out Activity> = StoreActivity::class.java): Intent {
             tab.findViewById<View>(view).performClick()
-            return nextStarted(home)
+            return nextStarted(home, screen)
         }
-        assertEquals(SettingActivity::class.java.name, opens(R.id.btnSetting).component?.className)
-        assertEquals(FilterActivity::class.java.name, opens(R.id.btnFilter).component?.className)
-        assertEquals(ProfileActivity::class.java.name, opens(R.id.btnProfile).component?.className)
-        opens(R.id.cvSuperLike).let {
-            assertEquals(StoreActivity::class.java.name, it.component?.className)
-            assertEquals(ShowcaseType.SUPER_LIKE.code, it.getIntExtra("store_activity_showcase", 0))
-        }
+        opens(R.id.btnSetting, SettingActivity::class.java)
+        opens(R.id.btnFilter, FilterActivity::class.java)
+        opens(R.id.btnProfile, ProfileActivity::class.java)
+        assertEquals(ShowcaseType.SUPER_LIKE.code, opens(R.id.cvSuperLike).getIntExtra("store_activity_showcase", 0))
         assertEquals(ShowcaseType.LIKE_LIST.code, opens(R.id.cvWhoLikeMe).getIntExtra("store_activity_showcase", 0))
         assertEquals(ShowcaseType.STICKERS.code, opens(R.id.cvStickers).getIntExtra("store_activity_showcase", 0))
-        assertEquals(StoreHomeActivity::class.java.name, opens(R.id.btnOpenStore).component?.className)
+        opens(R.id.btnOpenStore, StoreHomeActivity::class.java)
 
         tab.findViewById<View>(R.id.btnExit).performClick()
         val dialog = waitFor {
             home.supportFragmentManager.fragments.filterIsInstance<SingleAlertDialogFragment>().firstOrNull()
         }
         waitFor { dialog.view }.findViewById<View>(R.id.btnPositive).performClick()
-        // Home also asks for the notification permission: the screen is the started intent that names one.
-        assertEquals(SmsLoginActivity::class.java.name, waitFor { shadowOf(home).nextStartedActivity?.component }.className)
+        nextStarted(home, SmsLoginActivity::class.java)
         assertNull(PreferencesHelperImpl(app).getToken())
     }
 

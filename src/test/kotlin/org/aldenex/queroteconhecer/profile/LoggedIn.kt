@@ -41,9 +41,7 @@ fun AppTest.openProfile(): ProfileActivity {
 
 /** Starts [type] with the intent [opener] started, the way the system would. */
 fun <A : Activity> AppTest.follow(opener: Activity, type: Class<A>): A {
-    val intent = nextStarted(opener)
-    check(intent.component?.className == type.name) { "started ${intent.component?.className}, not ${type.name}" }
-    return Robolectric.buildActivity(type, intent).setup().get()
+    return Robolectric.buildActivity(type, nextStarted(opener, type)).setup().get()
 }
 
 /** Hands the result [editor] finished with back to [opener], as the system does. */

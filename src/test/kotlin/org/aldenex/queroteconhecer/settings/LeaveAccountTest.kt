@@ -96,7 +96,7 @@ class LeaveAccountTest : AppTest() {
         shown<HomeProfileFragment>(home).requireView().findViewById<View>(R.id.btnExit).performClick()
         shown<SingleAlertDialogFragment>(home).requireView().findViewById<View>(R.id.btnPositive).performClick()
 
-        val login = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == SmsLoginActivity::class.java.name } }
+        val login = nextStarted(home, SmsLoginActivity::class.java)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         assertNull(PreferencesHelperImpl(app).getToken())
     }

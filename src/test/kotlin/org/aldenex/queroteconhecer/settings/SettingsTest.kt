@@ -80,13 +80,13 @@ class SettingsTest : AppTest() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val cards = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomePretenderFragment>().firstOrNull { it.view != null } }
         waitFor { cards.binding.includeAccountPaused.takeIf { it.root.isShown } }.btnActivateAccount.performClick()
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, nextStarted(home)).setup().get()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, nextStarted(home, SettingActivity::class.java)).setup().get()
         waitFor { settings.findViewById<Spinner>(R.id.selectState).adapter?.takeIf { it.count > 0 } }
 
         settings.findViewById<SwitchMaterial>(R.id.sPauseAccount).isChecked = false
         settings.findViewById<TextView>(R.id.btnSave).performClick()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, nextStarted(settings)).setup().get()
-        val restarted = Robolectric.buildActivity(HomeActivity::class.java, nextStarted(splash)).setup().get()
+        val restarted = Robolectric.buildActivity(HomeActivity::class.java, nextStarted(splash, HomeActivity::class.java)).setup().get()
 
         val shown = waitFor { restarted.supportFragmentManager.fragments.filterIsInstance<HomePretenderFragment>().firstOrNull { it.view != null } }
         waitFor { shown.binding.cardStackView.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }

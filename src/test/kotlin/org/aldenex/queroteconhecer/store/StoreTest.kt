@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,8 +73,8 @@ class StoreTest : AppTest() {
         val purchase = waitFor { server.purchases().lastOrNull() }
         assertEquals(listOf(id, "superlike_5", "google"), listOf(purchase["customerId"], purchase["productId"], purchase["provider"]))
         waitFor { store.shows("Compra realizada com sucesso!").takeIf { it } }
-        // Home on the profile tab (Home also asks for the notification permission: passed over).
-        val backHome = waitFor { shadowOf(store).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } }
+        // Home on the profile tab.
+        val backHome = nextStarted(store, HomeActivity::class.java)
         assertEquals(HomeActivity.PAGE_PROFILE, backHome.getIntExtra("page", 0))
 
         // The server credits the package once the store confirms the payment.
