@@ -11,6 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
@@ -109,7 +111,9 @@ class BlockedUsersActivity : BaseActivity<ActivityBlockedUsersBinding>() {
         })
 
         lifecycleScope.launch(Dispatchers.Main) {                                                                                                   //carregar a lista ou um progressbar
-            pagingAdapter.loadStateFlow.collectLatest { loadStates ->
+            // The load states are conflated: a refresh that ends in the states it began with emits none,
+            // so they are read again whenever the shown pages change (the list may now be empty).
+            pagingAdapter.loadStateFlow.combine(pagingAdapter.onPagesUpdatedFlow.onStart { emit(Unit) }) { loadStates, _ -> loadStates }.collectLatest { loadStates ->
                 val isLoading = loadStates.refresh is LoadState.Loading
                 if(isLoading) binding.pbLoad.visibility = View.VISIBLE
                 else                                                                                                                                //se não, remover barra de loading
