@@ -3,11 +3,11 @@ package org.aldenex.queroteconhecer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -49,7 +49,7 @@ public final class FragmentHomePretenderButtonBinding implements ViewBinding {
   public final ConstraintLayout buttons;
 
   @NonNull
-  public final Group groupActionButtons;
+  public final FrameLayout groupActionButtons;
 
   @NonNull
   public final LayoutStickersToSendBinding includeStickersButtons;
@@ -59,7 +59,7 @@ public final class FragmentHomePretenderButtonBinding implements ViewBinding {
       @NonNull FloatingActionButton btnReject, @NonNull MaterialButton btnReport,
       @NonNull FloatingActionButton btnReverse, @NonNull FloatingActionButton btnSticker,
       @NonNull FloatingActionButton btnSuperLike, @NonNull ConstraintLayout buttons,
-      @NonNull Group groupActionButtons, @NonNull LayoutStickersToSendBinding includeStickersButtons) {
+      @NonNull FrameLayout groupActionButtons, @NonNull LayoutStickersToSendBinding includeStickersButtons) {
     this.rootView = rootView;
     this.btnBoost = btnBoost;
     this.btnLike = btnLike;
@@ -154,7 +154,7 @@ public final class FragmentHomePretenderButtonBinding implements ViewBinding {
       }
 
       id = R.id.groupActionButtons;
-      Group groupActionButtons = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout groupActionButtons = ViewBindings.findChildViewById(rootView, id);
       if (groupActionButtons == null) {
         break missingId;
       }

@@ -1,8 +1,13 @@
 package org.aldenex.queroteconhecer.discover
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -11,6 +16,7 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.data.local.PreferencesHelperImpl
+import org.aldenex.queroteconhecer.databinding.FragmentHomePretenderButtonBinding
 import org.aldenex.queroteconhecer.databinding.FragmentHomePretenderItemBinding
 import org.aldenex.queroteconhecer.model.domain.customers.Pretender
 import org.aldenex.queroteconhecer.model.domain.store.ShowcaseType
@@ -37,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
@@ -155,6 +162,50 @@ class DiscoverTest : AppTest() {
         carla.includeCardButton.btnReverse.performClick()
         waitForCard(cards, "Bia")
         assertEquals(listOf(ana), likesFromMe())
+    }
+
+    /** Scrolls [card]'s profile to its end, where the adapter lets its buttons take clicks. */
+    private fun scrolled(card: FragmentHomePretenderItemBinding): FragmentHomePretenderButtonBinding {
+        card.nestedScroll.scrollTo(0, card.nestedScroll.getChildAt(0).height)
+        // The host's next frame would tell the window's scroll listeners; Robolectric draws no frame.
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
+            .apply { isAccessible = true }.invoke(card.nestedScroll.viewTreeObserver)
+        return waitFor { card.includeCardButton.takeIf { it.btnLike.isClickable } }
+    }
+
+    /** A finger down and up at the centre of [view], through [activity]'s window. */
+    private fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun tapsReachTheCardButtonsAndWithTheirPanelOpenTheStickers() {
+        loggedIn()
+        val ana = candidate("Ana Souza", "+5511999990001")
+        val bia = candidate("Bia Lima", "+5511999990002")
+        candidate("Carla Dias", "+5511999990003")
+        val home = openHome().get()
+        val cards = cards(home)
+        waitFor { cards.viewModel.customerPackages.value }
+
+        tap(home, scrolled(waitForCard(cards, "Ana")).btnLike)
+        waitFor { likesFromMe().takeIf { ana in it } }
+        val buttons = scrolled(waitForCard(cards, "Bia"))
+        tap(home, buttons.btnSuperLike)
+        assertEquals(ShowcaseType.SUPER_LIKE.code, nextStarted(home).getIntExtra("store_activity_showcase", 0))
+        tap(home, buttons.btnSticker)
+        tap(home, waitFor { buttons.includeStickersButtons.btnSticker01.takeIf { it.scaleX == 1f } })
+        assertEquals(ShowcaseType.STICKERS.code, nextStarted(home).getIntExtra("store_activity_showcase", 0))
+        tap(home, buttons.btnReject)
+        waitFor { server.disliked(me, bia).takeIf { it } }
+        tap(home, scrolled(waitForCard(cards, "Carla")).btnReverse)
+        waitForCard(cards, "Bia")
     }
 
     @Test
