@@ -198,10 +198,10 @@ class DiscoverTest : AppTest() {
         waitFor { likesFromMe().takeIf { ana in it } }
         val buttons = scrolled(waitForCard(cards, "Bia"))
         tap(home, buttons.btnSuperLike)
-        assertEquals(ShowcaseType.SUPER_LIKE.code, nextStarted(home).getIntExtra("store_activity_showcase", 0))
+        assertEquals(ShowcaseType.SUPER_LIKE.code, nextStarted(home, StoreActivity::class.java).getIntExtra("store_activity_showcase", 0))
         tap(home, buttons.btnSticker)
         tap(home, waitFor { buttons.includeStickersButtons.btnSticker01.takeIf { it.scaleX == 1f } })
-        assertEquals(ShowcaseType.STICKERS.code, nextStarted(home).getIntExtra("store_activity_showcase", 0))
+        assertEquals(ShowcaseType.STICKERS.code, nextStarted(home, StoreActivity::class.java).getIntExtra("store_activity_showcase", 0))
         tap(home, buttons.btnReject)
         waitFor { server.disliked(me, bia).takeIf { it } }
         tap(home, scrolled(waitForCard(cards, "Carla")).btnReverse)
