@@ -3,6 +3,7 @@ package org.aldenex.queroteconhecer.misc
 import android.content.Intent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.airbnb.lottie.LottieAnimationView
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.profile.follow
@@ -35,15 +36,16 @@ class TutorialTest : AppTest() {
         val tutorial = follow(settings, TutorialPagerActivity::class.java)
 
         val pager = tutorial.findViewById<ViewPager>(R.id.viewPager)
+        val shown = { tutorial.supportFragmentManager.fragments.filterIsInstance<TutorialLottieFragment>().single { it.isResumed }.requireView() }
         titles.forEachIndexed { page, title ->
             pager.currentItem = page
             waitFor<Boolean> { tutorial.shows(app.getString(title)).takeIf { it } }
+            waitFor<Any> { shown().findViewById<LottieAnimationView>(R.id.imgLottie).composition }
         }
         tutorial.onBackPressed()
         assertFalse(tutorial.isFinishing)
 
-        val last = tutorial.supportFragmentManager.fragments.filterIsInstance<TutorialLottieFragment>().single { it.isResumed }
-        last.requireView().findViewById<View>(R.id.imgClose).performClick()
+        shown().findViewById<View>(R.id.imgClose).performClick()
         assertTrue(tutorial.isFinishing)
     }
 
