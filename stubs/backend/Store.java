@@ -4,6 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.Normalizer;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -11,6 +16,7 @@ import java.time.Period;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -21,6 +27,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import static backend.Http.map;
 
@@ -239,7 +247,7 @@ public final class Store {
         c.languages.add(1);
         c.churchRole = 60;
         c.educationalStage = 31;
-        Photo p = newPhoto(c.id, "image/png".getBytes(), "image/png", false);
+        Photo p = newPhoto(c.id, null, "image/png", false);
         p.status = 1;
         c.photos.add(p.id);
         return c.id;
@@ -249,11 +257,21 @@ public final class Store {
         Photo p = new Photo();
         p.id = seq.getAndIncrement();
         p.owner = owner;
-        p.bytes = bytes;
+        p.bytes = bytes == null ? placeholderPng(p.id) : bytes;
         p.contentType = contentType == null ? "application/octet-stream" : contentType;
         p.memberRecord = memberRecord;
         photos.put(p.id, p);
         return p;
+    }
+
+    /** A seeded photo: a 360×480 PNG of one solid colour, which the photo id picks (no art is served). */
+    static byte[] placeholderPng(int id) {
+        int[] colours = {0x5C6BC0, 0x26A69A, 0xEF6C00, 0x8D6E63, 0xAB47BC, 0x42A5F5};
+        BufferedImage image = new BufferedImage(360, 480, BufferedImage.TYPE_INT_RGB);
+        Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), colours[id % colours.length]);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try { ImageIO.write(image, "png", out); } catch (IOException e) { throw new UncheckedIOException(e); }
+        return out.toByteArray();
     }
 
     void approve(String id) {

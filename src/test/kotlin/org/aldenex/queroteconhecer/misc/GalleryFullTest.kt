@@ -1,8 +1,11 @@
 package org.aldenex.queroteconhecer.misc
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.github.piasy.biv.view.BigImageView
 import com.google.gson.Gson
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
@@ -44,7 +47,12 @@ class GalleryFullTest : AppTest() {
             gallery.supportFragmentManager.fragments.filterIsInstance<ImageFragment>().getOrNull(1)?.takeIf { it.isResumed && it.view?.isShown == true }
         }
         assertEquals(1, pager.currentItem)
-        assertTrue(second.requireView().findViewById<View>(R.id.bigImageView).height > 0)
+        // The image view decodes its photo when drawn, and Robolectric draws no frames: the page is drawn here.
+        val image = waitFor {
+            second.requireView().findViewById<BigImageView>(R.id.bigImageView).ssiv
+                ?.takeIf { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))); it.isReady }
+        }
+        assertEquals(360 to 480, image.sWidth to image.sHeight)
 
         gallery.findViewById<View>(R.id.imgBack).performClick()
         assertTrue(gallery.isFinishing)
