@@ -18,6 +18,7 @@ import org.aldenex.queroteconhecer.screen.alert.ConfirmDialogFragment
 import org.aldenex.queroteconhecer.screen.alert.LikeMeDialogFragment
 import org.aldenex.queroteconhecer.screen.alert.SingleAlertDialogFragment
 import org.aldenex.queroteconhecer.screen.chat.ChatActivity
+import org.aldenex.queroteconhecer.screen.chat.adapter.ChatAdapter
 import org.aldenex.queroteconhecer.screen.home.HomeActivity
 import org.aldenex.queroteconhecer.websocket.WebSocketRouter
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,11 +68,12 @@ class ChatTest : AppTest() {
     }
 
     /** Home (which holds the realtime connection) and the chat with Ana opened from its list. */
-    private fun openChatWithAna(): ChatActivity {
-        val home = openHome()
+    private fun openChatWithAna(): ChatActivity = chatWithAna().get()
+
+    private fun chatWithAna(home: HomeActivity = openHome()): ActivityController<ChatActivity> {
         waitFor { router().isConnected().takeIf { it } }
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, home.tapConversation("Ana Souza")).setup().get()
-        waitFor { chat.shows("Oi Marcos") }
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, home.tapConversation("Ana Souza")).setup()
+        waitFor { chat.get().shows("Oi Marcos") }
         return chat
     }
 
@@ -163,6 +166,32 @@ class ChatTest : AppTest() {
         waitFor { chat.row("Olá Ana").findViewById<View>(R.id.imgMessageStatus).takeIf { shadowOf(it.let { v -> (v as android.widget.ImageView).drawable }).createdFromResId == R.drawable.ic_check_read } }
         restAs(ana, "POST", "webhook/reverb", """{"event":"client-user.online"}""")
         waitFor { chat.findViewById<android.widget.TextView>(R.id.txtChatStatus).takeIf { it.text == app.getString(R.string.status_online) } }
+    }
+
+    @Test
+    fun aReceivedMessageGetsOneHeaderAndNoMessageShowsTwiceAfterAReconnectOrOnResume() {
+        matchWithAna()
+        val home = openHome()
+        val controller = chatWithAna(home)
+        val chat = controller.get()
+        val today = app.getString(R.string.today)
+        fun shown() = (chat.findViewById<RecyclerView>(R.id.rvChat).adapter as ChatAdapter).data.map { if (it.header) today else it.content }
+
+        send(ana, me, "Tudo bem?")
+        waitFor { chat.shows("Tudo bem?") }
+        assertEquals(listOf("Oi Marcos", today, "Tudo bem?"), shown())
+
+        server.dropWebSockets()
+        waitFor { (!router().isConnected()).takeIf { it } }
+        send(ana, me, "Caiu a conexão?")
+        waitFor { chat.shows("Caiu a conexão?") }
+        assertEquals(listOf("Oi Marcos", "Tudo bem?", "Caiu a conexão?", today), shown())
+        controller.pause().stop()
+        send(ana, me, "Voltei")
+        waitFor { texts(home.findViewById(R.id.rvMessage)).contains("Voltei").takeIf { it } }
+        controller.restart().resume()
+        waitFor { chat.shows("Voltei") }
+        assertEquals(listOf("Oi Marcos", "Tudo bem?", "Caiu a conexão?", "Voltei", today), shown())
     }
 
     @Test

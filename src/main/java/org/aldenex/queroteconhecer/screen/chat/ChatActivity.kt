@@ -176,12 +176,22 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     /**
-     * Pages are prepended at index 0 because they hold older messages. After each fetch the state
-     * is checked again in priority order: removed match, then deleted pretender, then blocked,
-     * then unblocked.
+     * Pages are prepended at index 0 because they hold older messages. Page 1 comes again on
+     * resume and after a reconnect: the messages it holds that are shown already, each with the
+     * headers after it, give way to it where the first of them was, so each message shows once.
+     * After each fetch the state is checked again in priority order: removed match, then deleted
+     * pretender, then blocked, then unblocked.
      */
     private fun addMessages(messages: List<Message>) {
-        mChatAdapter?.addData(0, messages)
+        mChatAdapter?.run {
+            // A loading row (another fetch's) stays first, where hideLoading removes it.
+            val top = if (isLoading) 1 else 0
+            val ids = messages.filter { !it.header }.map { it.id }
+            var inPage = false
+            val shown = data.indices.drop(top).filter { i -> data[i].let { if (!it.header) inPage = it.id in ids }; inPage }
+            shown.asReversed().forEach { removeItem(it) }
+            addData(shown.firstOrNull() ?: top, messages)
+        }
         when {
             viewModel.matchRemoved -> showRemoved()
             viewModel.pretender?.isDeleted == true -> showDeleteUser()
@@ -295,8 +305,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     /**
      * Events arrive on the main thread. The subscription lives from onStart to onStop, so events
-     * sent while the screen is stopped are lost. The reconnect handler fetches page 1 again to
-     * catch up.
+     * sent while the screen is stopped are lost. onResume and the reconnect handler fetch page 1
+     * again to catch up.
      */
     private fun initEventBusObservable() {
         val disposable = App.eventBus
@@ -707,7 +717,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
      * sent.
      */
     private fun sendMessage(content: String) {
-        val createdAt = mChatAdapter?.data?.lastOrNull { !it.header }?.createdAt
+        val createdAt = mChatAdapter?.lastMessage?.createdAt
         viewModel.sendMessage(mChatAdapter?.itemCount, content, createdAt)
         binding.includeChatEditor.edtMessage.setText("")
     }
@@ -876,6 +886,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             }
         }
 
+        System.out.println("WSLog -> ChatActivity: Syncing messages on resume...")
+        // Page 1 is fetched on every resume to pick up messages that arrived while the screen was
+        // stopped.
+        viewModel.fetchMessages(1)
     }
 
     /**

@@ -95,7 +95,8 @@ class ChatViewModel(
         val messages = mutableListOf<Message>()
 
         if (list.isNotEmpty()) {
-            mRemoveHeader.postValue(Unit)
+            // Page 1 starts with no date (see fetchMessages) and removes no header.
+            if (mLastDateVisible.isNotEmpty()) mRemoveHeader.postValue(Unit)
 
             list.forEachIndexed { index, message ->
                 val date = DateUtil.formatDatetime(
@@ -227,6 +228,9 @@ class ChatViewModel(
                         it.status = if (it.read != null) 2 else 0
                     }
                 }
+                // Page 1, fetched again on resume and after a reconnect, starts its dates afresh
+                // as on the first fetch: it takes the place of its shown copy, not older pages'.
+                if (firstPage) mLastDateVisible = ""
                 val separatedMessages = separateMessagesByDate(messages)
                 mutableLoading.postValue(false)
                 mMessagesFetched.postValue(separatedMessages)

@@ -136,8 +136,12 @@ class ChatAdapter(val context: Context, private val user: User, private val pret
         }
     }
 
+    /**
+     * The last message shown, headers skipped: a header's createdAt is a dd/MM/yyyy date, not a
+     * message time, and a new message compares its date with this one's.
+     */
     val lastMessage: Message?
-        get() = if (data.isNotEmpty()) data[data.lastIndex] else null
+        get() = data.lastOrNull { !it.header }
 
     fun removeTopHeader() {
         if (data.isNotEmpty()) {
