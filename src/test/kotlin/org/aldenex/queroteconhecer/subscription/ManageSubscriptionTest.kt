@@ -128,7 +128,9 @@ class ManageSubscriptionTest : AppTest() {
         assertEquals("•••• •••• •••• 1881", cardAt(billing, 1))
         row(cards(billing), 1).findViewById<View>(R.id.btnEdit).performClick()
         shown<ModalCreditCardBottomSheet>(billing).requireView().findViewById<View>(R.id.btn_delete_card).performClick()
-        shown<ConfirmDialogFragment>(billing).requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        val confirm = shown<ConfirmDialogFragment>(billing).requireView()
+        assertEquals(View.GONE, confirm.findViewById<View>(R.id.cbConfirmation).visibility)
+        confirm.findViewById<View>(R.id.btnConfirm).performClick()
 
         waitFor { cards(billing).adapter?.itemCount?.takeIf { it == 1 } }
         assertEquals("•••• •••• •••• 4242", cardAt(billing, 0))
