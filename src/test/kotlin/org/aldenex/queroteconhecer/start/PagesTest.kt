@@ -40,6 +40,22 @@ class PagesTest : AppTest() {
     }
 
     @Test
+    fun tryAgainAfterAFailedLoadShowsThePageWithoutThePlaceholder() {
+        server.setAvailable(false)
+        val intent = Intent(app, PagesActivity::class.java).putExtra("slug", "privacy")
+        val page = Robolectric.buildActivity(PagesActivity::class.java, intent).setup().get()
+        val placeholder = page.findViewById<View>(R.id.placeholder)
+        val tryAgain = page.findViewById<View>(R.id.btn_try_again)
+        waitFor { tryAgain.takeIf { placeholder.isShown && it.isShown } }
+
+        server.setAvailable(true)
+        tryAgain.performClick()
+        val html: String = waitFor { shadowOf(page.findViewById<WebView>(R.id.wvPage)).lastLoadData?.data }
+        assertTrue(html, html.startsWith("<h1>Política de privacidade</h1>"))
+        assertEquals(View.GONE, placeholder.visibility)
+    }
+
+    @Test
     fun missingPageShowsTheServersWarningWithoutRetry() {
         val intent = Intent(app, PagesActivity::class.java).putExtra("slug", "unknown")
         val page = Robolectric.buildActivity(PagesActivity::class.java, intent).setup().get()

@@ -61,8 +61,14 @@ class PlaceholderView @JvmOverloads constructor(context: Context, attrs: Attribu
         return this
     }
 
+    /**
+     * Try again hides the placeholder before the retry runs; a retry that fails shows it again.
+     */
     fun onClick(onClick: OnClick): PlaceholderView {
-        binding.btnTryAgain.setOnClickListener { onClick.onClickTryAgain(it) }
+        binding.btnTryAgain.setOnClickListener {
+            hide()
+            onClick.onClickTryAgain(it)
+        }
         return this
     }
 

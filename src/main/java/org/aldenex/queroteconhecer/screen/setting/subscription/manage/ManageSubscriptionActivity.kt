@@ -87,9 +87,9 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
     override fun onLoading(isLoading: Boolean) {
         binding.apply {
             progressBar.isVisible = isLoading
-            // Content reappears after loading only if no error was recorded, so a failed load
-            // leaves the placeholder visible.
-            nestedScroll.isVisible = !isLoading && viewModel.errorMessage.value == null
+            // Content reappears after loading unless the error placeholder is up, so a failed load
+            // leaves the placeholder visible and a retry that loads shows the content again.
+            nestedScroll.isVisible = !isLoading && !placeholderView.isVisible
         }
     }
 
