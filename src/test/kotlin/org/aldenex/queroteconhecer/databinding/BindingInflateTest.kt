@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
+import com.github.piasy.biv.BigImageViewer
+import com.github.piasy.biv.loader.glide.GlideImageLoader
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import org.junit.Assert.assertTrue
@@ -26,6 +28,8 @@ class BindingInflateTest {
     @Test
     fun everyBindingInflatesItsLayout() {
         val app = RuntimeEnvironment.getApplication()
+        // BigImageView needs the image loader that App.onCreate sets up; this test runs a plain Application.
+        BigImageViewer.initialize(GlideImageLoader.with(app))
         val context = ContextThemeWrapper(app, R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
 
