@@ -178,9 +178,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     /**
      * Pages are prepended at index 0 because they hold older messages. Page 1 comes again on
      * resume and after a reconnect: the messages it holds that are shown already, each with the
-     * headers after it, give way to it where the first of them was, so each message shows once.
-     * After each fetch the state is checked again in priority order: removed match, then deleted
-     * pretender, then blocked, then unblocked.
+     * headers after it, give way to it where the first of them was, so each message shows once,
+     * and the list goes to its newest message, as for a message added. After each fetch the state
+     * is checked again in priority order: removed match, then deleted pretender, then blocked,
+     * then unblocked.
      */
     private fun addMessages(messages: List<Message>) {
         mChatAdapter?.run {
@@ -191,6 +192,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             val shown = data.indices.drop(top).filter { i -> data[i].let { if (!it.header) inPage = it.id in ids }; inPage }
             shown.asReversed().forEach { removeItem(it) }
             addData(shown.firstOrNull() ?: top, messages)
+            if (shown.isNotEmpty()) binding.rvChat.scrollToPosition(lastIndex)
         }
         when {
             viewModel.matchRemoved -> showRemoved()
