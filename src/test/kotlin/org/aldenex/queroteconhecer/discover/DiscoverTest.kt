@@ -145,25 +145,6 @@ class DiscoverTest : AppTest() {
         nextStarted(home, SettingActivity::class.java)
     }
 
-    @Test
-    fun likeDislikeAndUndo() {
-        loggedIn()
-        val ana = candidate("Ana Souza", "+5511999990001")
-        val bia = candidate("Bia Lima", "+5511999990002")
-        candidate("Carla Dias", "+5511999990003")
-        val cards = cards(openHome().get())
-
-        waitForCard(cards, "Ana").includeCardButton.btnLike.performClick()
-        waitFor { likesFromMe().takeIf { ana in it } }
-        waitForCard(cards, "Bia").includeCardButton.btnReject.performClick()
-        waitFor { server.disliked(me, bia).takeIf { it } }
-        val carla = waitForCard(cards, "Carla")
-
-        carla.includeCardButton.btnReverse.performClick()
-        waitForCard(cards, "Bia")
-        assertEquals(listOf(ana), likesFromMe())
-    }
-
     /** Scrolls [card]'s profile to its end, where the adapter lets its buttons take clicks. */
     private fun scrolled(card: FragmentHomePretenderItemBinding): FragmentHomePretenderButtonBinding {
         card.nestedScroll.scrollTo(0, card.nestedScroll.getChildAt(0).height)
@@ -206,6 +187,7 @@ class DiscoverTest : AppTest() {
         waitFor { server.disliked(me, bia).takeIf { it } }
         tap(home, scrolled(waitForCard(cards, "Carla")).btnReverse)
         waitForCard(cards, "Bia")
+        assertEquals(listOf(ana), likesFromMe())
     }
 
     @Test
