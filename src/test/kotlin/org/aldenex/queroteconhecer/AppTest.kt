@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -15,7 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import org.junit.After
 import org.junit.Before
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.aldenex.queroteconhecer.websocket.WebSocketRouter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ActivityReflector
@@ -84,11 +87,23 @@ abstract class AppTest {
                 }
             }
         } finally {
+            releaseRouter()
             stopKoin()
             WorkManagerImpl.setDelegate(null)
             // WorkManager keeps its first instance (built on the first test's App) unless both its singles are dropped.
             WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             server.stop()
+        }
+    }
+
+    /**
+     * The process lifecycle is one per JVM and this App's WebSocketRouter (if a screen made one) watches it;
+     * the host's process would end with the App, so the router is taken off it here.
+     */
+    private fun releaseRouter() {
+        val koin = GlobalContext.getOrNull() ?: return
+        if (koin.instanceRegistry.instances.values.any { it.beanDefinition.primaryType == WebSocketRouter::class && it.isCreated() }) {
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(koin.get<WebSocketRouter>())
         }
     }
 
