@@ -14,6 +14,8 @@ import org.aldenex.queroteconhecer.chat.logIn
 import org.aldenex.queroteconhecer.chat.paidCustomer
 import org.aldenex.queroteconhecer.chat.restAs
 import org.aldenex.queroteconhecer.model.domain.customers.Pretender
+import org.aldenex.queroteconhecer.model.domain.message.Message
+import org.aldenex.queroteconhecer.model.event.ChatEvent
 import org.aldenex.queroteconhecer.model.event.ConversationEvent
 import org.aldenex.queroteconhecer.model.event.LikeReceivedEvent
 import org.aldenex.queroteconhecer.model.event.MatchEvent
@@ -84,6 +86,21 @@ class PushTest : AppTest() {
         waitFor(20_000) { handler.takeUnless { it.isAlive } }
     }
 
+    /**
+     * Waits for what the app's chat push waits for: an open chat marking a ChatEvent received. The chat takes the
+     * event bus on an io thread some time after onStart, and a push sent before that never reaches it. Each probe
+     * comes from a conversation the chat does not show, so the chat does nothing more with it.
+     */
+    private fun waitUntilTheOpenChatTakesEvents() {
+        var probe: ChatEvent? = null
+        waitFor {
+            probe?.takeIf { it.dataReceived } ?: run {
+                probe = ChatEvent(Message("", "nobody", ""), "nobody").also { App.eventBus.send(it) }
+                null
+            }
+        }
+    }
+
     @Test
     fun matchPushOpensTheChatWhereTheNextMessageIsNotNotified() {
         val me = paidCustomer("Marcos Lima", "M", "+5511999990001")
@@ -105,6 +122,7 @@ class PushTest : AppTest() {
 
         val chat = Robolectric.buildActivity(ChatActivity::class.java, tap).setup().get()
         waitFor { chat.viewModel.pretender }
+        waitUntilTheOpenChatTakesEvents()
         notifications.cancelAll()
         fcm.receive(push(fromAna + mapOf("type" to "3", "message" to "Oi Marcos"), "Ana Souza", "Oi Marcos"))
         assertTrue(shown().isEmpty())
