@@ -175,7 +175,10 @@ class ChatTest : AppTest() {
         val controller = chatWithAna(home)
         val chat = controller.get()
         val today = app.getString(R.string.today)
-        fun shown() = (chat.findViewById<RecyclerView>(R.id.rvChat).adapter as ChatAdapter).data.map { if (it.header) today else it.content }
+        /** The rows as the list draws them: while a page loads, its loading row (a copy of the first row) stands first. */
+        fun shown() = (chat.findViewById<RecyclerView>(R.id.rvChat).adapter as ChatAdapter).let { adapter ->
+            adapter.data.indices.filter { adapter.getItemViewType(it) != ChatAdapter.LOADING_TYPE }.map { adapter.getItem(it) }
+        }.map { if (it.header) today else it.content }
 
         send(ana, me, "Tudo bem?")
         waitFor { chat.shows("Tudo bem?") }
