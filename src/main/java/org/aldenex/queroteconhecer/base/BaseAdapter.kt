@@ -208,7 +208,7 @@ abstract class BaseAdapter<T>(
             if (dataList.isEmpty())
                 notifyDataSetChanged()
             else
-                notifyItemRangeChanged(position, lastIndex)
+                notifyItemRangeChanged(position, dataList.size - position)
         }
     }
 
@@ -218,6 +218,7 @@ abstract class BaseAdapter<T>(
      */
     fun clearData() {
         dataList.clear()
+        mIsLoading = false
         notifyDataSetChanged()
     }
 
@@ -309,6 +310,8 @@ abstract class BaseAdapter<T>(
                 } catch (e: ArrayIndexOutOfBoundsException) {
                 }
             }
+        else
+            holder.itemView.setOnClickListener(null)
     }
 
     /**
