@@ -119,6 +119,8 @@ class NotificationHelperImpl(private val context: Context) : NotificationHelper 
                     Thread.sleep(1000)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
+                    Thread.currentThread().interrupt()
+                    break
                 }
 
             }
@@ -156,9 +158,9 @@ class NotificationHelperImpl(private val context: Context) : NotificationHelper 
             val notifications = notificationManager.activeNotifications
             for (n in notifications) {
                 if (n.id == ID_NOTIFICATION_DEFAULT) {
-                    // The copy has low priority, lights only and no full-screen intent, so it does
-                    // not alert again.
-                    notificationCompat.cancel(ID_NOTIFICATION_DEFAULT)
+                    // The copy has low priority, lights only and alerts only once, so updating it in
+                    // place does not alert again.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) notificationCompat.cancel(ID_NOTIFICATION_DEFAULT)
                     val silentNotification = buildSilentBigNotification(notificationTitle, message, pendingIntent, channelId)
                     notificationCompat.notify(ID_NOTIFICATION_DEFAULT, silentNotification.build())
                 }
@@ -292,6 +294,7 @@ class NotificationHelperImpl(private val context: Context) : NotificationHelper 
 
     private fun buildSilentBigNotification(title: String?, message: String?, pendingIntent: PendingIntent, channelId: String) =
             buildNotification(title, message, channelId, pendingIntent, NotificationCompat.PRIORITY_LOW, Color.YELLOW, false, NotificationCompat.DEFAULT_LIGHTS)
+                    .setOnlyAlertOnce(true)
 
     /**
      * The color argument only sets the LED: on for 1000 ms, off for 10000 ms. The accent color is
