@@ -50,10 +50,14 @@ class AppUpdateHelperImpl(
                         activity,
                         REQUEST_CODE_APP_UPDATE
                     )
+                } else {
+                    onUpdateFailed()
                 }
             } else {
                 onUpdateSuccess()
             }
+        }.addOnFailureListener {
+            onUpdateSuccess()
         }
     }
 
