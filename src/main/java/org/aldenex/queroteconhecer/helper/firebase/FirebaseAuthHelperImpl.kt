@@ -36,9 +36,12 @@ class FirebaseAuthHelperImpl(
         return suspendCancellableCoroutine { continuation ->
             val mCallBacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                 override fun onVerificationCompleted(phoneAuthCredential: PhoneAuthCredential) {
-                    // Automatic verification is only logged and does not resume the caller;
-                    // sign-in still goes through submitCode.
+                    // Automatic verification is logged and, if the caller is still waiting,
+                    // signs in directly with the received credential.
                     crashlyticsHelper.sendLogNonFatalError(Exception("onVerificationCompleted is called"))
+                    if (continuation.isActive) {
+                        signInWithCredential(phoneAuthCredential, continuation)
+                    }
                 }
 
                 override fun onVerificationFailed(exception: FirebaseException) {
