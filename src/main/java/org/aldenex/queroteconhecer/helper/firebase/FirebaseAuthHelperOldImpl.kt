@@ -63,6 +63,10 @@ class FirebaseAuthHelperOldImpl(private val activity: Activity) :
         // instead of a cached one.
         auth?.getIdToken(true)
             ?.addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
+                    callOnError(task.exception ?: Exception())
+                    return@addOnCompleteListener
+                }
                 val userToken = task.result
                 val token = userToken?.token
                 val firebaseUserAuth = FirebaseAuthStatus(2)
