@@ -143,6 +143,15 @@ class GpsHelperImpl(private val context: Context?) : GpsHelper {
 
     override suspend fun fetchLastLocation(isShowRequestEnableGps: Boolean) : Location{
         return suspendCancellableCoroutine { cont->
+            if (!mIsIdle) {
+                // A request is already running; answer with the last fix, if any.
+                val lastLocation = mLastLocation
+                if (lastLocation != null)
+                    cont.resumeOnce(lastLocation)
+                else
+                    cont.resumeOnceWithException(LocationNotFoundException())
+                return@suspendCancellableCoroutine
+            }
             startFetching(isShowRequestEnableGps, object : LocationCallback() {
                 override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                     super.onLocationAvailability(locationAvailability)
