@@ -148,6 +148,8 @@ class GpsHelperImplOld(private val context: Context?) : GpsHelperOld, LocationLi
                   for (location in locationResult.locations) {
                         mLastLocation = location
                         mFusedLocationClient?.removeLocationUpdates(this)
+                        mHandler.removeCallbacksAndMessages(null)
+                        mIsIdle = true
                         callNext(location)
                         break
                   }
