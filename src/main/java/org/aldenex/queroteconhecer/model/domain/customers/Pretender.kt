@@ -118,7 +118,7 @@ data class Pretender(
                 // Divides by 100 with the default locale, so 180 gives "1.80m" and may use a comma
                 // as the decimal mark.
                 if (height < 100) {
-                    "%.2fcm".format(height / 100.0f)
+                    "%dcm".format(height)
                 } else {
                     "%.2fm".format(height / 100.0f)
                 }
