@@ -110,7 +110,7 @@ data class User(
         get() = when {
             height == null -> ""
             height < 100 -> {
-                "%.2fcm".format(height / 100f)
+                "%dcm".format(height)
             }
             else -> "%.2fm".format(height / 100f)
         }
