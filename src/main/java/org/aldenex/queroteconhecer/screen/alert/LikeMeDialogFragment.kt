@@ -68,6 +68,7 @@ class LikeMeDialogFragment : BaseDialog() {
 
             // The tap starts only the animation; startChat runs 2 s later.
             binding.btnStartChatNow.setOnClickListener {
+                binding.btnStartChatNow.isEnabled = false
                 initParticleCard(R.drawable.ic_super_like_particle, view)
             }
 
