@@ -119,9 +119,10 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
-                // This overload is called for any failed resource request, so a failing
-                // subresource also switches to the failure view.
+                // This overload is called for any failed resource request; only a main frame
+                // failure switches to the failure view.
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
                 binding.layoutFailed.show()
                 // The WebView stays hidden until onProgressChanged reaches 100 and makes it
                 // visible again.
