@@ -198,7 +198,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             viewModel.matchRemoved -> showRemoved()
             viewModel.pretender?.isDeleted == true -> showDeleteUser()
             viewModel.chatBlocked || viewModel.chatBlockedByMe -> showBlocked()
-            !viewModel.chatBlocked -> showUnblocked()
+            !viewModel.chatBlocked && (binding.txtChatBlocked.isVisible || !binding.includeChatEditor.root.isVisible) -> showUnblocked()
             else -> {}
         }
     }
