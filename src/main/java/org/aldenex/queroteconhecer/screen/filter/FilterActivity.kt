@@ -367,15 +367,12 @@ class FilterActivity: BaseActivity<ActivityFilterBinding>() {
 				selectedState.addAll(states)
 
 				// Gerar nomes combinados para cada par (país, estado)
-				countries.forEachIndexed { index, country ->
-					if (index < states.size) {
-						val state = states[index]
-						// Countries and states are paired by index, and a label is made only when
-						// the pair's codes match. With countries [A, A] and states [A-state], only
-						// index 0 gets a label and the second country is stored but not shown.
-						if (country.code == state.countryCode) {
-							cityStateNames.add("${country.name} - ${state.name}")
-						}
+				states.forEach { state ->
+					// Each state is paired with the first country whose code it carries, so a
+					// country without a state gets no label and does not shift the other pairs.
+					val country = countries.firstOrNull { it.code == state.countryCode }
+					if (country != null) {
+						cityStateNames.add("${country.name} - ${state.name}")
 					}
 				}
 			}
