@@ -216,21 +216,11 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
 
         this.binding.includeContentLocalization.includeSearchCountry.edtSearchCountry.text?.clear()
         if (tempState != null && tempCountry.size > 0 && tempState.size > 0) {
-            // Countries and states are paired by index and the shorter list sets the count. For
-            // example, 3 countries and 2 states give pairs 0 and 1, and the third country is
-            // dropped.
-            val count = tempCountry.size.coerceAtMost(tempState.size)
-
-
-            (0 until count).forEach {
-                val country = tempCountry[it]
-                val state = tempState[it]
-
-                // A pair becomes a chip and a view model entry only when the state's country code
-                // matches the country code, ignoring case.
-                if (state.countryCode.equals(country.code, ignoreCase = true)) {
-                    addCountryStateChip(country, state)
-                }
+            // Each state is paired with the first country whose code it carries, ignoring case, so
+            // a country without a state (a region's Brazil) does not shift the other pairs.
+            tempState.forEach { state ->
+                tempCountry.firstOrNull { state.countryCode.equals(it.code, ignoreCase = true) }
+                    ?.let { addCountryStateChip(it, state) }
             }
         }
         // Both fields are emptied after every add, so the next pick starts blank.
@@ -370,7 +360,9 @@ class FilterLocationActivity : BaseActivity<ActivityFilterLocationBinding>() {
                 regionName
         )
         val spnRegions = this.binding.includeContentLocalization.spnRegions
+        spnRegions.onItemSelectedListener = null
         spnRegions.adapter = spinnerArrayAdapter
+        spnRegions.setSelection(0, false)
         spnRegions.setOnItemSelectedListener {
             // Runs only when the country list held a "BR" entry. Picking a region wipes every
             // chosen country/state pair and stores Brazil with an empty state string, so a region
