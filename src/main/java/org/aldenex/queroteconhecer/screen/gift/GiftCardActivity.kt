@@ -99,7 +99,7 @@ class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
         // The progress bar is shown only while the request runs.
         binding.pbLoad.visibility = if (isLoading) View.VISIBLE else View.GONE
 
-        binding.btnAdvance.isEnabled
+        binding.btnAdvance.isEnabled = !isLoading && binding.edtCode.text.toString().length == 7
     }
 
     override fun fetchInitialData() { }
