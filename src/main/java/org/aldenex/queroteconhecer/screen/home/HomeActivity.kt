@@ -474,6 +474,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), BottomNavigationStatus
 
         // Check activity intent
         if (intent.hasExtra("pretender")) {
+            intent.removeExtra("pretender")
             binding.navigationBottom.apply {
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.homeViewPager.currentItem = PAGE_CHAT
