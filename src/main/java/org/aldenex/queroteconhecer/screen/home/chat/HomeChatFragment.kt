@@ -353,17 +353,17 @@ class HomeChatFragment : BasePageFragment<FragmentHomeChatBinding>() {
             }
             ?.let { pretender ->
 
-                LikeMeDialogFragment.newInstance(pretenders.first()).apply {
+                LikeMeDialogFragment.newInstance(pretender).apply {
 
                     startChat = {
-                        pretenders.first().id?.let {
-                            this@HomeChatFragment.pretenderApproval = pretenders.first()
+                        pretender.id?.let {
+                            this@HomeChatFragment.pretenderApproval = pretender
                             this@HomeChatFragment.viewModel.approvalSuperLikeReceived(it)
                         }
                     }
 
                     refuse = {
-                        pretenders.first().id?.let { this@HomeChatFragment.viewModel.refusedSuperLikeReceived(it) }
+                        pretender.id?.let { this@HomeChatFragment.viewModel.refusedSuperLikeReceived(it) }
                     }
 
                     // Tracked so onStop can dismiss the dialog.
