@@ -27,6 +27,9 @@ class HomeChatViewModel(
     private val mStickersReceived: MutableLiveData<List<Pretender>> = MutableLiveData()
     private val mApprovalSticker: MutableLiveData<Unit> = MutableLiveData()
     private val mApprovalSuperLike: MutableLiveData<Unit> = MutableLiveData()
+    private var mMatchesJob: Deferred<Unit>? = null
+    @Volatile
+    private var mMatchesReceived = false
 
     override fun approvalStickerReceived(sender: String) {
         launchWithLoading {
@@ -66,9 +69,11 @@ class HomeChatViewModel(
             // an error.
             if (e is HttpException && e.code() == 404) {
                 mNoConversationsFound.postValue(Unit)
-                // Both lists count as empty only while no match list has been set yet. A 404 after
-                // matches arrived signals only missing conversations.
-                if (mMatchesFetched.value == null) {
+                // Both lists count as empty only while no match fetch has returned a list; a match
+                // fetch in flight is awaited first. A 404 after matches arrived signals only
+                // missing conversations.
+                mMatchesJob?.join()
+                if (!mMatchesReceived) {
                     mNoMatchesAndConversationsFound.postValue(Unit)
                 }
             } else {
@@ -107,6 +112,7 @@ class HomeChatViewModel(
     override suspend fun fetchMatchesAsync(): Deferred<Unit> = viewModelScope.async {
         try {
             val matches = repository.fetchMatches()
+            mMatchesReceived = true
             mMatchesFetched.postValue(matches)
         } catch (e: Exception) {
             if (e is HttpException && e.code() == 404) {
@@ -115,7 +121,7 @@ class HomeChatViewModel(
                 handleException(e)
             }
         }
-    }
+    }.also { mMatchesJob = it }
 
     override val approvalSticker: LiveData<Unit> get() = mApprovalSticker
 
