@@ -15,7 +15,7 @@ import org.aldenex.queroteconhecer.screen.home.likes.likesme.LikesMeFragment
 class LikePageAdapter(fragment: Fragment, private val context: Context) : FragmentStateAdapter(fragment) {
 
     /**
-     * Built once with the adapter, and createFragment hands back these same instances; the order
+     * Built once with the adapter, and createFragment builds a fresh instance for each position; the order
      * must match getPageTitle.
      */
     private val fragments: List<BaseFragment<FragmentLikesMeBinding>> = listOf(
@@ -37,7 +37,10 @@ class LikePageAdapter(fragment: Fragment, private val context: Context) : Fragme
         }
     }
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> LikesMeFragment()
+        else -> ILikeFragment()
+    }
 
     override fun getItemCount(): Int =  fragments.size
 
