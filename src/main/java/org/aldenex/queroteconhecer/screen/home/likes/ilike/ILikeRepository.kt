@@ -11,6 +11,8 @@ import org.aldenex.queroteconhecer.screen.home.likes.ilike.paging.ILikePagingSou
 
 class ILikeRepository(private val apiHelper: ApiHelper) : ILikeContract.Repository {
 
+    private var currentSource: ILikePagingSource? = null
+
     companion object {
         private fun fetchPretenderSource(repository: ILikeRepository): ILikePagingSource {
             return ILikePagingSource(repository.apiHelper)
@@ -24,7 +26,7 @@ class ILikeRepository(private val apiHelper: ApiHelper) : ILikeContract.Reposito
     override fun fetchPretender(pageIndex: Int): LiveData<PagingData<Pretender>> {
         return Pager(
             config = PagingConfig(20, enablePlaceholders = false),
-            pagingSourceFactory = { fetchPretenderSource(this) }
+            pagingSourceFactory = { fetchPretenderSource(this).also { currentSource = it } }
         ).liveData
     }
 
@@ -42,8 +44,8 @@ class ILikeRepository(private val apiHelper: ApiHelper) : ILikeContract.Reposito
     }
 
     override fun refreshPretenderList() {
-        val source = fetchPretenderSource(this)
-        source.invalidate()
+        val source = currentSource
+        source?.invalidate()
 
     }
 }
