@@ -89,7 +89,7 @@ class ILikePagingAdapter : PagingDataAdapter<Pretender, ILikePagingAdapter.ILike
             pretender.churchRole?.let {
                 binding.txtOccupation.text = it.displayName
                 binding.txtOccupation.visibility = View.VISIBLE
-            }
+            } ?: run { binding.txtOccupation.visibility = View.GONE }
 
             binding.txtLocation.text = pretender.cityAndState
 
@@ -109,7 +109,7 @@ class ILikePagingAdapter : PagingDataAdapter<Pretender, ILikePagingAdapter.ILike
             // Without city and state, show the location's country unless it is "BR"
             if (!cityAndState.isNullOrEmpty()) {
                 binding.txtLocation.text = cityAndState
-            } else if (!country.isNullOrEmpty() && settingsCountry != "BR") {
+            } else if (!settingsCountry.isNullOrEmpty() && settingsCountry != "BR") {
                 binding.txtLocation.text = settingsCountry
             }
         }
