@@ -261,8 +261,6 @@ class LikesMeFragment : BaseFragment<FragmentLikesMeBinding>() {
     }
 
     private fun showPretenderDetail(pretender: Pretender) {
-        onDestroyView()
-        onDestroy()
         val bundle = bundleOf("pretender" to pretender)
         bundle.putBoolean("likesMe", true)
         activity?.let {
