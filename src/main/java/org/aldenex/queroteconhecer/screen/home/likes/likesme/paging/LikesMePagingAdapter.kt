@@ -90,6 +90,8 @@ class LikesMePagingAdapter :
                 pretender.churchRole?.let {
                     txtOccupation.text = it.displayName
                     txtOccupation.visibility = View.VISIBLE
+                } ?: run {
+                    txtOccupation.visibility = View.GONE
                 }
 
                 txtLocation.text = pretender.cityAndState
@@ -120,12 +122,11 @@ class LikesMePagingAdapter :
                     }
                 }
 
-                // Shows the city and state when present. When empty, shows the country code, but
-                // only if a country name exists and the code is not "BR". Otherwise it keeps the
-                // value set above.
+                // Shows the city and state when present. When empty, shows the location's country,
+                // but only if it exists and is not "BR". Otherwise it keeps the value set above.
                 if (!location.isNullOrEmpty()) {
                     binding.txtLocation.text = location
-                } else if (!countryName.isNullOrEmpty() && country != "BR") {
+                } else if (!country.isNullOrEmpty() && country != "BR") {
                     binding.txtLocation.text = country
                 }
             }
