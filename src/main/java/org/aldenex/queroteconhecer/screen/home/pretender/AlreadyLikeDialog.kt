@@ -17,7 +17,7 @@ class AlreadyLikeDialog : BaseDialog() {
     companion object {
         private const val ARG_SUCCESS_TEXT = "successText"
         fun newInstance(successText: String) =
-            SuccessFragment().apply {
+            AlreadyLikeDialog().apply {
                 arguments = Bundle().apply {
                     putString(ARG_SUCCESS_TEXT, successText)
                 }
