@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -119,9 +120,9 @@ class HomePretenderAdapter(
         pretenders.clear()
         pretenders.addAll(tempList)
         pretenders.add(position, pretender)
+        notifyItemRemoved(position)
         val diffUtilCallback = CustomerDiffUtilCallback(tempList, pretenders)
         DiffUtil.calculateDiff(diffUtilCallback).dispatchUpdatesTo(this@HomePretenderAdapter)
-        notifyItemRemoved(position)
     }
 
     @SuppressLint("ClickableViewAccessibility", "CheckResult")
@@ -197,6 +198,7 @@ class HomePretenderAdapter(
                 // The second image is shown only when there is a second photo and the profile
                 // lists interests.
                 if (pretender.photos?.size ?: 0 > 1 && !pretender.interests.isNullOrEmpty()) {
+                    cvSecondImage.isVisible = true
                     pretender.photos?.get(1)?.fullUrl?.let {
                         imgPretenderSecond.loadImage(it, R.drawable.ic_user_placeholder)
                     }
@@ -207,6 +209,7 @@ class HomePretenderAdapter(
 
                 if (!pretender.interests.isNullOrEmpty()) {
                     txtInterestsTitle.isVisible = true
+                    interestsList.isVisible = true
                     setHobbies(
                         interestsList,
                         pretender
@@ -222,19 +225,23 @@ class HomePretenderAdapter(
                 if (pretender.photos != null) {
                     val firstImage =
                         if (pretender.interests?.size ?: 0 > 0 &&
-                            pretender.photos!!.size > 2
+                            pretender.photos!!.size > 1
                         ) {
                             2
                         } else 1
                     // Photo 0 is the main image. Photo 1 goes to the second-image card when
-                    // interests exist and there are more than two photos. For example, 5 photos
+                    // interests exist and there are at least two photos. For example, 5 photos
                     // with interests list photos 2 to 4, while 5 photos without interests list
                     // photos 1 to 4.
-                    val list = pretender.photos!!.subList(firstImage, pretender.photos!!.size)
+                    val list = pretender.photos!!.subList(
+                        firstImage.coerceAtMost(pretender.photos!!.size),
+                        pretender.photos!!.size
+                    )
                     setPhotos(photosList, list)
                 }
 
-                setOnScrollChanged(binding = this)
+                // The scroll listener is added once per card, in onCreateViewHolder.
+                enableStickerButtons(binding = this, enable = false)
                 setupActions(binding = this)
                 tutorialAnimationGroup.isVisible = false
                 showTutorialAnimation = false
@@ -258,7 +265,7 @@ class HomePretenderAdapter(
                 parent,
                 false
             )
-        )
+        ).also { setOnScrollChanged(binding = it.binding) }
     }
 
     private fun animateAlpha(
@@ -386,14 +393,14 @@ class HomePretenderAdapter(
 
     private fun setOnScrollChanged(binding: FragmentHomePretenderItemBinding) =
         with(binding) {
-            nestedScroll.viewTreeObserver?.addOnScrollChangedListener {
+            val listener = ViewTreeObserver.OnScrollChangedListener {
                 // The scrollable distance is the content's bottom minus the viewport height, so
                 // scrollY reaches it at the very end.
                 val scrollRange = nestedScroll.getChildAt(0).bottom - nestedScroll.height
                 val scrollY = nestedScroll.scrollY
                 // Integer percent of the scrollable distance. For example, a range of 1000 px with
                 // scrollY 250 gives 25, so the swipeable view becomes 25% of its parent's height.
-                val scrollPercent = scrollY * 100 / scrollRange
+                val scrollPercent = if (scrollRange > 0) scrollY * 100 / scrollRange else 0
                 val percent = scrollPercent / 100.0
                 val parentSwipe = parentSwipeableView.height
                 val imageHeight = (percent * parentSwipe).toInt()
@@ -432,6 +439,7 @@ class HomePretenderAdapter(
                     }
                 }
             }
+            nestedScroll.viewTreeObserver?.addOnScrollChangedListener(listener)
 
             // Sticker buttons start disabled until the sticker button opens them.
             enableStickerButtons(binding, enable = false)
@@ -528,6 +536,7 @@ class HomePretenderAdapter(
         binding.rvInfo.layoutManager = layoutManager
         binding.rvInfo.adapter = adapter
         // Horizontal spacing applies only when there are at least two cells to separate.
+        while (binding.rvInfo.itemDecorationCount > 0) binding.rvInfo.removeItemDecorationAt(0)
         binding.rvInfo.addItemDecoration(SpaceItemDecoration(if (info.size > 1) 6 else 0, 16))
     }
 
@@ -555,6 +564,9 @@ class HomePretenderAdapter(
             this.adapter = adapter
             isClickable = false
             isFocusableInTouchMode = false
+        }
+        while (binding.rvSchoolingProfession.itemDecorationCount > 0) {
+            binding.rvSchoolingProfession.removeItemDecorationAt(0)
         }
         binding.rvSchoolingProfession.addItemDecoration(
             SpaceItemDecoration(if (info.size > 1) 6 else 0, 0)
