@@ -244,10 +244,12 @@ class HomePretenderViewModel(
 
                 mSendSticker.postValue(Unit)
                 descrement()
-                callNextActionOrFetchMorePretenders()
+                if (!mIsSendingActions) {
+                    callNextActionOrFetchMorePretenders()
+                }
 
                 fetchCustomerPackagesAsync().await()
-            } catch (error: HttpException) {
+            } catch (error: Exception) {
                 mutableLoading.postValue(false)
                 onReverseButtonClicked()
                 mIsSendingActions = false
@@ -428,7 +430,7 @@ class HomePretenderViewModel(
                 if (response?.isMatch == true) {
                     mShowMatch.postValue(pretender)
                 }
-            } catch (error: HttpException) {
+            } catch (error: Exception) {
                 mutableLoading.postValue(false)
                 onReverseButtonClicked()
                 mIsSendingActions = false
