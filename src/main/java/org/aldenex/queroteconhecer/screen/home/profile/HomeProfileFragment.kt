@@ -400,7 +400,7 @@ class HomeProfileFragment : BasePageFragment<FragmentHomeProfileBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Events are observed on the main thread. Only ProfileEvent triggers a refetch, and the
-        // subscription is cleared in onDestroy.
+        // subscription is cleared in onDestroyView.
         mDisposables.add(
             App.eventBus.toObservable()
                 .subscribeOn(Schedulers.io())
@@ -444,6 +444,11 @@ class HomeProfileFragment : BasePageFragment<FragmentHomeProfileBinding>() {
         if (viewModel.customerPackages.value != null) {
             viewModel.reloadStoreData()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mDisposables.clear()
     }
 
     override fun onDestroy() {
