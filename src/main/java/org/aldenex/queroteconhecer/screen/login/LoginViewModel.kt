@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.facebook.CallbackManager
 import com.google.gson.Gson
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.aldenex.queroteconhecer.base.BaseViewModel
 import org.aldenex.queroteconhecer.helper.exception.ExceptionHelper
@@ -41,10 +42,16 @@ class LoginViewModel(private val repository: LoginContract.Repository) : BaseVie
         viewModelScope.launch {
             // The activity is passed only as a weak reference, so the repository does not keep it
             // alive.
-            val facebookToken = repository.fetchFacebookUserToken(WeakReference(activity), callback)
-            val authentication = Authentication(facebookToken, Language(null, null, null))
-            val response = repository.authenticateFacebook(authentication)
-            callNextAction(response)
+            try {
+                val facebookToken = repository.fetchFacebookUserToken(WeakReference(activity), callback)
+                val authentication = Authentication(facebookToken, Language(null, null, null))
+                val response = repository.authenticateFacebook(authentication)
+                callNextAction(response)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mutableErrorMessage.postValue(ExceptionHelper.getMessage(e))
+            }
         }
     }
 
