@@ -3,6 +3,7 @@ package org.aldenex.queroteconhecer.screen.match
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.aldenex.queroteconhecer.base.BaseViewModel
 import org.aldenex.queroteconhecer.model.domain.customers.Pretender
@@ -25,7 +26,14 @@ class MatchViewModel(
      */
     override fun fetchUser() {
         viewModelScope.launch {
-            user = repository.fetchLocalUser()
+            user = try {
+                repository.fetchLocalUser()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                handleException(e)
+                null
+            }
             user?.let { mUserFetched.postValue(it) }
         }
     }
