@@ -107,7 +107,8 @@ class PagesActivity : BaseActivity<ActivityPagesBinding>() {
         page?.let {
             // Removes every `<a href="#">` opener and every `</a>` closer, so the links become
             // plain text.
-            binding.wvPage.loadData(page.text.replace("<a href=\"#\">","").replace("</a>",""), "text/html", "UTF-8")
+            binding.wvPage.loadData(page.text.replace("<a href=\"#\">","").replace("</a>","")
+                .replace("%", "%25").replace("#", "%23"), "text/html", "UTF-8")
         }
     }
 }
