@@ -101,7 +101,7 @@ class PretenderDetailActivity : BaseActivity<ActivityPretenderDetailBinding>(), 
             if (cityAndState.isNullOrEmpty().not()) {
                 binding.includeLayoutPretenderDetail.txtCityAndState.text = cityAndState
                 binding.includeContent.txtDistance.text = cityAndState
-            } else if (countryName.isNullOrEmpty().not() && country != "BR") {
+            } else if (country.isNullOrEmpty().not() && country != "BR") {
                 binding.includeLayoutPretenderDetail.txtCityAndState.text = country
                 binding.includeContent.txtDistance.text = country
             }
