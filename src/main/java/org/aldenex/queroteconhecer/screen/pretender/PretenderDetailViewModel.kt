@@ -141,7 +141,8 @@ class PretenderDetailViewModel(private val repository: PretenderDetailContract.R
 					postValueIfMutable(actionSuccess, Unit)
 				}
 			} catch (e: Exception) {
-				// Failures are ignored
+				// Failures go to the shared handler
+				handleException(e)
 			}
 		}
 	}
