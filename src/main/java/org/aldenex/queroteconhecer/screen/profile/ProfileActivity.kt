@@ -347,7 +347,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             // The text is set through applyWithDisabledEditTextWatcher with onTextChanged, so
             // filling in fetched data is kept apart from user edits.
             applyWithDisabledEditTextWatcher(onTextChanged) {
-                setText(userProfileFetched.about?.description)
+                applyWithDisabledEditTextWatcher(onTextChangedAbout) {
+                    setText(userProfileFetched.about?.description)
+                }
             }
         }
         txtInterest.text = userProfileFetched.interestsName
@@ -648,6 +650,13 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 } else {
                     if (listID.contains(item.id) && getPhotos().contains(item.id) && contPhotos > 3) {
                         Log.d("PhotoProfLanguage", "entrou")
+                        contPhotos--
+                        lifecycleScope.launch {
+                            deletePhoto3(item)
+                        }
+                        mAdapter.removePhoto()
+                        viewModel.isDataChanged = true
+                        viewModel.getUser()?.photos?.remove(item)
                     } else {
                         KSnack(this).show(this, getString(R.string.you_must_have_at_least_three_images))
                     }
