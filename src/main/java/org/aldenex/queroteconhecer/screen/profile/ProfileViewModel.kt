@@ -401,6 +401,7 @@ class ProfileViewModel(
                 else -> {
                     try {
                         ProfileHelper.validateUser(mUser, updateUser)
+                        validation = 2
 
                         mUser?.id?.let {
                             val responseUser = repository.updateUserProfile(updateUser, it)
@@ -421,10 +422,6 @@ class ProfileViewModel(
                             mutableErrorMessage.postValue(ExceptionHelper.getMessage(exception))
                         }
                     }
-
-                    // Reached after either caught exception as well, so this branch always ends
-                    // with validation 2.
-                    validation = 2
                 }
             }
         }
