@@ -1,6 +1,7 @@
 package org.aldenex.queroteconhecer.screen.profile.children
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,6 +58,7 @@ class ChildrenAdapter(private val context: Context, private val options: List<Ab
         }
 
         itemHolder.option.text = children.displayName
+        itemHolder.option.setTextColor(itemHolder.defaultTextColors)
 
         // This runs after the text is set so the placeholder text replaces displayName.
         if (children.id == 0) {
@@ -85,6 +87,7 @@ class ChildrenAdapter(private val context: Context, private val options: List<Ab
         }
 
         itemHolder.option.text = children.name
+        itemHolder.option.setTextColor(itemHolder.defaultTextColors)
         // 40 dp of horizontal padding, converted to pixels for the device density.
         itemHolder.option.setPadding(40.getPixelsFromDP(context), 0, 40.getPixelsFromDP(context), 0)
 
@@ -103,5 +106,6 @@ class ChildrenAdapter(private val context: Context, private val options: List<Ab
          * Throws if the row is null or the layout lacks txtAboutChildren.
          */
         val option: TextView = row?.findViewById(R.id.txtAboutChildren)!!
+        val defaultTextColors: ColorStateList = option.textColors
     }
 }
