@@ -1,6 +1,7 @@
 package org.aldenex.queroteconhecer.screen.profile.exercises
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -79,6 +80,8 @@ class ExerciseAdapter(private val context: Context, private val exercises: List<
         if (exercise.id == 0) {
             holder.option.text = context.getString(R.string.select)
             holder.option.setTextColor(ContextCompat.getColor(context, R.color.spanish_grey))
+        } else {
+            holder.option.setTextColor(holder.defaultTextColors)
         }
         return view
     }
@@ -88,6 +91,7 @@ class ExerciseAdapter(private val context: Context, private val exercises: List<
          * Throws if the row is null or has no `txtExercise` TextView.
          */
         val option: TextView = row?.findViewById<TextView>(R.id.txtExercise) as TextView
+        val defaultTextColors: ColorStateList = option.textColors
     }
 
 }
