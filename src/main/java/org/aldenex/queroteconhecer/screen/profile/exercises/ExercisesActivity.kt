@@ -60,7 +60,7 @@ class ExercisesActivity : BaseActivity<ActivityExercisesBinding>() {
         binding.btnSave.setOnClickListener {
             // The adapter holds only Exercise items, so the selected item is cast straight to
             // Exercise.
-            binding.selectExercise.selectedItem.let { exercise ->
+            binding.selectExercise.selectedItem?.let { exercise ->
                 exercise as Exercise
                 viewModel.save(exercise)
             }
