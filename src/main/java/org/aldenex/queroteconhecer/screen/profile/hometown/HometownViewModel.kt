@@ -103,8 +103,8 @@ class HometownViewModel(
 
     override fun setUser(user: User) {
         _userFetched.postValue(user)
-        // A stored hometown is selected, and selecting it also saves it.
-        user.hometown?.let { setPlaceSelected(it) }
+        // A stored hometown is preselected without saving it.
+        user.hometown?.let { _placeSelected.postValue(it) }
     }
 
     private fun saveHometown(hometown: String) {
