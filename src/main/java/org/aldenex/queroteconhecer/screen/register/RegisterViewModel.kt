@@ -9,6 +9,8 @@ import java.net.HttpURLConnection
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.aldenex.queroteconhecer.R
@@ -53,6 +55,7 @@ class RegisterViewModel(internal val repository: RegisterContract.Repository) : 
         const val HTTP_PRECONDITION_REQUIRED = 428
     }
     internal var mTimer = TEN_MINUTES
+    private var mTimerJob: Job? = null
     internal var language: Language = Language(null, null, null)
 
     private fun callNextAction(response: Response<AuthenticationResponse>) {
@@ -92,7 +95,7 @@ class RegisterViewModel(internal val repository: RegisterContract.Repository) : 
      * hits exactly 0, so mTimer must stay a multiple of ONE_SECOND.
      */
     internal fun incrementTimer() {
-        viewModelScope.launch {
+        mTimerJob = viewModelScope.launch {
             delay(ONE_SECOND)
             mTimer -= ONE_SECOND
 
@@ -100,7 +103,7 @@ class RegisterViewModel(internal val repository: RegisterContract.Repository) : 
                 timerFinished.postValueIfMutable(Unit)
             } else {
                 // The first tick shows 600000 - 1000 = 599000 ms as "09:59".
-                timerChanged.postValueIfMutable(SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(mTimer)))
+                timerChanged.postValueIfMutable(SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(mTimer)))
                 incrementTimer()
             }
         }
@@ -275,6 +278,7 @@ class RegisterViewModel(internal val repository: RegisterContract.Repository) : 
                 // The raw input is sent here, not the normalized string.
                 repository.requestSmsCode(phoneNumber, ddi, isoCode)
                 // The countdown restarts only after the request succeeds.
+                mTimerJob?.cancel()
                 mTimer = TEN_MINUTES
                 incrementTimer()
             } catch (e: Exception) {
