@@ -121,6 +121,12 @@ class RegisterChurchRoleFragment : BaseRegisterFragment<FragmentRegisterChurchRo
 
     private fun onFetchChurchRoles(churchRoles: List<ChurchRole>) {
         changeAdapter(churchRoles)
+        // Starts the new adapter on the role already chosen, so its initial selection keeps it.
+        val selectedId = viewModel.getChurchRoleSelected()?.id
+        val selectedIndex = churchRoles.indexOfFirst { it.id == selectedId }
+        if (selectedId != null && selectedIndex >= 0) {
+            binding.spnChurchRole.setSelection(selectedIndex)
+        }
         // Opens the dropdown at once, so one tap on the text field both loads and shows the roles.
         binding.spnChurchRole.performClick()
     }
