@@ -83,9 +83,10 @@ class RegisterCpfFragment : BaseRegisterFragment<FragmentRegisterCpfBinding>() {
     }
 
     viewModel.cpfAlreadyRegistered.observe(this) {
-      // An already registered CPF only shows the warning dialog; the listener is not told, so the
-      // step is not marked valid.
+      // An already registered CPF shows the warning dialog and the listener is told the step is
+      // not valid.
       if (it) {
+        onFieldRequirements(false)
         ConfirmDialogFragment.newInstance(
           title = getString(R.string.cpf_already_registered),
           message = getString(R.string.cpf_already_registered_msg),
@@ -115,6 +116,7 @@ class RegisterCpfFragment : BaseRegisterFragment<FragmentRegisterCpfBinding>() {
     binding.edtCpf.isVisible = false
     binding.edtCpfOther.isVisible = true
     binding.txtCpfText.text = getString(R.string.number_of_document)
+    binding.edtCpfOther.removeTextChangedListener(onTextChanged)
     binding.edtCpfOther.addTextChangedListener(onTextChanged)
 
     // Show the masked CPF field only when arguments are present
@@ -124,6 +126,7 @@ class RegisterCpfFragment : BaseRegisterFragment<FragmentRegisterCpfBinding>() {
       binding.edtCpfOther.isVisible = false
       binding.edtCpf.hint = getString(R.string.cpf_mask)
       binding.txtCpfText.text = getString(R.string.cpf)
+      binding.edtCpf.removeTextChangedListener(onTextChanged)
       binding.edtCpf.addTextChangedListener(onTextChanged)
     }
   }
