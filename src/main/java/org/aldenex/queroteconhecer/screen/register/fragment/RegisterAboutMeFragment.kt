@@ -56,8 +56,8 @@ class RegisterAboutMeFragment : BaseRegisterFragment<FragmentRegisterAboutMeBind
     }
 
     override fun verifyFieldRequirements() {
-        // Validation is skipped when the fragment is neither attached nor holding a view.
-        if (isAdded || view != null) {
+        // Validation is skipped unless the fragment is both attached and holding a view.
+        if (isAdded && view != null) {
             // Only zero length is rejected, so whitespace-only text passes.
             val isValid: Boolean = !TextUtils.isEmpty(
                     binding.edtAboutMeDescription.text.toString()
