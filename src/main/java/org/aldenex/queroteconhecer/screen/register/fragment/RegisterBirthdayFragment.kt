@@ -99,7 +99,7 @@ class RegisterBirthdayFragment : BaseRegisterFragment<FragmentRegisterBirthdayBi
     }
 
     override fun verifyFieldRequirements() {
-        if (isAdded || view != null) {
+        if (isAdded && view != null) {
             // Length 10 matches a full entry such as 01/02/2000. The && chain stops on shorter
             // input before isValidDate runs, so partial typing shows no snackbar.
             val isValid: Boolean = (!TextUtils.isEmpty(binding.edtBirthday.text.toString())
