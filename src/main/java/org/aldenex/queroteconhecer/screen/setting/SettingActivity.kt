@@ -72,6 +72,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private var mStates: List<State> = emptyList()
     private var mDeviceLanguage: String? = null
     private var mLocationLanguage: String? = null
+    private var mFetchedCountryCode: String? = null
 
     /**
      * Only a confirmed leaving survey (RESULT_OK) deletes the account.
@@ -288,6 +289,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     private fun onCountryFetched(countryFetched: CountryFetched) {
+        mFetchedCountryCode = countryFetched.code
         showSelectedCountry(countryFetched.code)
     }
 
@@ -302,7 +304,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 .takeIf { it >= 0 }
                 ?.let { selectPhoneCountryCode.setSelection(it) }
         }
-        showSelectedCountry(setting?.location?.country ?: setting?.country)
+        showSelectedCountry(setting?.location?.country ?: setting?.country ?: mFetchedCountryCode)
     }
 
     private fun onStatesLoaded(states: List<State>) {
