@@ -70,8 +70,12 @@ class SettingViewModel(private val repository: SettingContract.Repository) :
     override fun fetchCountries(language: String) {
         // Runs without the loading indicator, unlike the calls wrapped in launchWithLoading.
         viewModelScope.launch {
-            val countries = repository.fetchCountries(language)
-            mCountries.postValue(countries)
+            try {
+                val countries = repository.fetchCountries(language)
+                mCountries.postValue(countries)
+            } catch (e: Exception) {
+                handleException(e)
+            }
         }
     }
 
@@ -119,8 +123,12 @@ class SettingViewModel(private val repository: SettingContract.Repository) :
 
     override fun fetchStates(countryCode: String) {
         viewModelScope.launch {
-            val state = repository.fetchStates(countryCode)
-            mSates.postValue(state)
+            try {
+                val state = repository.fetchStates(countryCode)
+                mSates.postValue(state)
+            } catch (e: Exception) {
+                handleException(e)
+            }
         }
     }
 
@@ -176,8 +184,8 @@ class SettingViewModel(private val repository: SettingContract.Repository) :
         var freshchatLanguage: String? = null
         launchWithLoading {
             freshchatLanguage = repository.getLanguage()
+            postValue(currentLanguage, freshchatLanguage)
         }
-        postValue(currentLanguage, freshchatLanguage)
     }
 
     override fun getLanguageDevice() {
