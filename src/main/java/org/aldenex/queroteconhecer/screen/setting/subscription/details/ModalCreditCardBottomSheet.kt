@@ -8,8 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.aldenex.queroteconhecer.databinding.ModalCreditCardBottomSheetContentBinding
 
 class ModalCreditCardBottomSheet(
-    private val onSwapToDefault: () -> Unit,
-    private val onDeleteCard: () -> Unit,
+    private val onSwapToDefault: () -> Unit = {},
+    private val onDeleteCard: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -32,6 +32,11 @@ class ModalCreditCardBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated by the system has lost its callbacks, so it closes instead of showing.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         binding.apply {
             // The callback runs before dismiss, while the sheet is still attached. Each tap fires
             // the action once and then closes the sheet.
