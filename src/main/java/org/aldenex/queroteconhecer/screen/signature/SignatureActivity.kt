@@ -230,6 +230,7 @@ class SignatureActivity : BaseActivity<ActivitySignatureBinding>() {
 
         binding.includePager.indicator.setViewPager(binding.includePager.viewPager)
 
+        mHandler.removeCallbacks(mThreadPagination)
         mHandler.postDelayed(mThreadPagination, 5000)
     }
 
@@ -576,7 +577,10 @@ class SignatureActivity : BaseActivity<ActivitySignatureBinding>() {
 
         // The carousel only resumes once advantages have produced an adapter. Before that,
         // onAdvantagesFetched starts it.
-        if (mPagerAdapter != null) mHandler.post(mThreadPagination)
+        if (mPagerAdapter != null) {
+            mHandler.removeCallbacks(mThreadPagination)
+            mHandler.post(mThreadPagination)
+        }
     }
 
     override fun onPause() {
