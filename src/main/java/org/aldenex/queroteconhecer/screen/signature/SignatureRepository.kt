@@ -1,10 +1,7 @@
 package org.aldenex.queroteconhecer.screen.signature
 
 import com.android.billingclient.api.Purchase
-import kotlin.coroutines.resume
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import okhttp3.ResponseBody
 import org.aldenex.queroteconhecer.data.local.PreferencesHelper
@@ -77,12 +74,12 @@ class SignatureRepository(
         billingHelper.initiatePurchaseFlow(skuType, skuList, selectedPlan)
 
     /**
-     * Blocks the calling thread for up to 3000 ms while the offline status is sent, then clears
-     * user data and resumes.
+     * Suspends for up to 3000 ms while the offline status is sent, then clears
+     * user data and returns.
      */
-    override suspend fun logout() = suspendCancellableCoroutine { continuation ->
+    override suspend fun logout() {
         println("[WSLog] -> SignatureRepository: Sending OFFLINE before logout")
-        runBlocking {
+        run {
             try {
                 // The 3000 ms cap bounds the whole retry sequence and the await, not each attempt.
                 withTimeout(3000L) {
@@ -105,7 +102,6 @@ class SignatureRepository(
         // Reached after success, timeout or any Exception from the send, so logout completes even
         // when offline.
         preferencesHelper.clearToken()
-        continuation.resume(Unit)
     }
 
     override suspend fun newPIX(planId: Int): PIX =
