@@ -21,9 +21,11 @@ class CodeDigitsAdapter : RecyclerView.Adapter<CodeDigitsAdapter.ViewHolder>() {
     private var mCodeDigits: List<CodeDigit> = emptyList()
     private var mWindow: Window? = null
     private var mRecyclerView: RecyclerView? = null
+    private var mFocusFirstDigit = false
 
     fun setCodeDigits(codeDigits: List<CodeDigit>) {
         mCodeDigits = codeDigits
+        mFocusFirstDigit = true
         notifyDataSetChanged()
     }
 
@@ -83,8 +85,10 @@ class CodeDigitsAdapter : RecyclerView.Adapter<CodeDigitsAdapter.ViewHolder>() {
             }
         }
 
-        // The first cell takes the focus once it is laid out, with the keyboard open.
-        if (position == 0) {
+        // The first cell takes the focus once it is laid out after new digits are set, with the
+        // keyboard open.
+        if (position == 0 && mFocusFirstDigit) {
+            mFocusFirstDigit = false
             binding.root.post { updateDigitBinding(binding) }
         }
     }
