@@ -8,6 +8,8 @@ import io.sentry.android.core.SentryLogcatAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.aldenex.queroteconhecer.R
@@ -38,6 +40,7 @@ class SmsLoginViewModel(val repository: SmsLoginContract.Repository) : BaseViewM
 
     var mTimer: Long = TEN_MINUTES
     private var mPhoneNumber: String = ""
+    private var timerJob: Job? = null
 
     private var deviceLanguage:String?=""
     private var locationLanguage:String?=""
@@ -95,7 +98,7 @@ class SmsLoginViewModel(val repository: SmsLoginContract.Repository) : BaseViewM
      * that is 600 ticks, e.g. 590000 ms is shown as "09:50".
      */
     fun incrementTimer() {
-        viewModelScope.launch {
+        timerJob = viewModelScope.launch {
             delay(ONE_SECOND)
 
             mTimer -= ONE_SECOND
@@ -108,7 +111,7 @@ class SmsLoginViewModel(val repository: SmsLoginContract.Repository) : BaseViewM
                     SimpleDateFormat(
                         "mm:ss",
                         Locale.getDefault()
-                    ).format(Date(mTimer))
+                    ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(mTimer))
                 )
                 incrementTimer()
             }
@@ -229,6 +232,7 @@ class SmsLoginViewModel(val repository: SmsLoginContract.Repository) : BaseViewM
                     isoCode
                 )
                 // The countdown restarts only after the request succeeds.
+                timerJob?.cancel()
                 mTimer = TEN_MINUTES
                 incrementTimer()
             } catch (error: Exception) {
