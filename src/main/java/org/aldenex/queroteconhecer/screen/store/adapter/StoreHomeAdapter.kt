@@ -33,8 +33,8 @@ class StoreHomeAdapter(
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val showcase = items[position]
-        // With no products, only the icon is bound; name, price, colours and the click listener
-        // are left as they were.
+        // With no products, only the icon is bound; name and price are cleared and the row
+        // has no click listener.
         val item = showcase.items.firstOrNull()
         item?.let {
             // The title is a string resource id, resolved here.
@@ -51,6 +51,10 @@ class StoreHomeAdapter(
                 // The first product's type code is passed on, not a position.
                 onClickListener.invoke(item.type.code)
             }
+        } ?: run {
+            viewHolder.tvItemName.text = null
+            viewHolder.tvItemPrice.text = null
+            viewHolder.clShowcase.setOnClickListener(null)
         }
 
         viewHolder.ivItemIcon.setImageResource(showcase.showcaseIcon)
