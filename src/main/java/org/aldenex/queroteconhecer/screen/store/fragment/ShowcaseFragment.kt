@@ -37,7 +37,7 @@ class ShowcaseFragment : Fragment() {
 
     private fun setupView() {
         // Icon's top margin leaves room for the status bar height.
-        binding.storeHeader.ivHeaderIcon.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(ZERO, dpFormat(statusBarHeight()), ZERO, ZERO) }
+        binding.storeHeader.ivHeaderIcon.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(ZERO, statusBarHeight(), ZERO, ZERO) }
         showcase?.let {
             setupImageHeader(it)
             setupTitleAndDescription(it)
