@@ -104,7 +104,7 @@ class Mask {
                     // so backspace makes visible progress.
                     while (isASign(lastChar) && str.length == old.length) {
                         masked = masked.substring(0, masked.length - 1)
-                        lastChar = masked[masked.length - 1]
+                        lastChar = masked.lastOrNull() ?: break
                         hasASign = true
                     }
                     if (masked.isNotEmpty() && hasASign) {
