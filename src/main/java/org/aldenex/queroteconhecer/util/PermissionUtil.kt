@@ -97,7 +97,7 @@ class PermissionUtil {
             // once.
             var listPermisionsNeeded: MutableList<String> = ArrayList()
 
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
@@ -105,7 +105,7 @@ class PermissionUtil {
                 listPermisionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
 
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
