@@ -390,7 +390,7 @@ fun Activity.openPDFUrl(url: String) {
     startActivity(
         Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("https://docs.google.com/gview?embedded=true&url=$url")
+            Uri.parse("https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}")
         )
     )
 }
