@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import android.os.Build
@@ -338,7 +339,7 @@ fun Context.toastShort(resId: Int) {
  * uppercases pasted text and text from keyboards that ignore the caps flag.
  */
 fun EditText.onlyUppercase() {
-    inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or
+    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or
             InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
     filters = arrayOf<InputFilter>(InputFilter.AllCaps())
@@ -555,7 +556,7 @@ fun TextView?.setCurrency(value: Double?) {
         format.negativePrefix = "-R$ "
         format.minimumFractionDigits = 2
         format.maximumFractionDigits = 2
-        it.text = format.format(value)
+        it.text = if (value != null) format.format(value) else ""
     }
 }
 
@@ -605,12 +606,14 @@ fun TextView?.setTextWithColorSpan(
         val colorSpan = ForegroundColorSpan(ContextCompat.getColor(it.context, colorRes))
         val styleSpan = StyleSpan(Typeface.BOLD)
         // By default the color and bold spans cover the whole text argument.
-        val spannable = SpannableString(text)
+        val formatted = it.context.getString(stringFormat, text)
+        val offset = formatted.indexOf(text)
+        val spannable = SpannableString(formatted)
 
-        spannable.setSpan(colorSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannable.setSpan(styleSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(colorSpan, offset + start, offset + end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(styleSpan, offset + start, offset + end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        it.text = it.context.getString(stringFormat, spannable)
+        it.text = spannable
     }
 }
 
@@ -659,8 +662,6 @@ fun CardStackView?.rewindMany(amount: Int) {
         if (isBusy == true) {
             // Each retry schedules its own delayed check and repeats the scroll.
             rewindMany(amount)
-        } else if (layoutManager != null) {
-            this.rewind()
         }
     }, 500L)
 
@@ -685,7 +686,7 @@ fun View?.setAnimatedBackground(@DrawableRes resId: Int) {
 
         val newBackground = ContextCompat.getDrawable(it.context, resId)
 
-        val transitionDrawable = TransitionDrawable(arrayOf(oldBackground, newBackground))
+        val transitionDrawable = TransitionDrawable(arrayOf(oldBackground ?: ColorDrawable(Color.TRANSPARENT), newBackground))
 
         transitionDrawable.isCrossFadeEnabled = true
 
