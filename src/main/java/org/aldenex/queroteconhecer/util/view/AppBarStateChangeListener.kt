@@ -37,7 +37,7 @@ abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener 
             }
             mCurrentState = State.EXPANDING
         }
-        else if (mCurrentState != State.COLLAPSING && (abs(verticalOffset)>appBarLayout.totalScrollRange-Util.convertDpToPx(appBarLayout.context,110))){
+        else if (mCurrentState != State.COLLAPSING && abs(verticalOffset) < appBarLayout.totalScrollRange && (abs(verticalOffset)>appBarLayout.totalScrollRange-Util.convertDpToPx(appBarLayout.context,110))){
             if (mCurrentState != State.COLLAPSING) {
                 onStateChanged(appBarLayout, State.COLLAPSING)
             }
