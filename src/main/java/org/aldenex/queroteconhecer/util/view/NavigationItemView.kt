@@ -33,6 +33,7 @@ class NavigationItemView @JvmOverloads constructor(context: Context, attrs: Attr
         iconType=IconType.getType(type)
         binding.imgIcon.setImageResource(icon)
         val name = a.getString(1)
+        a.recycle()
         binding.txtName.text = name
     }
 
