@@ -87,8 +87,8 @@ class NavigationView : ConstraintLayout {
     }
 
     /**
-     * One ConstraintSet is reused for every move, so the indicator connections are overwritten
-     * each time rather than rebuilt.
+     * One ConstraintSet is reused for every move and is cloned from the container before each
+     * move, so the indicator connections are overwritten on the current constraints.
      */
     private val mConstraintSet by lazy(::createConstraintSet)
     private val mHandler by lazy(::createMainHandler)
@@ -122,6 +122,7 @@ class NavigationView : ConstraintLayout {
         // The indicator is aligned to the start and end of the target and placed just below it.
         // Nothing moves when no indicator id was given.
         if (mContainer != null && mContainer is ConstraintLayout && mIndicatorId != 0) {
+            mConstraintSet.clone(mContainer as ConstraintLayout)
             mConstraintSet.connect(mIndicatorId, ConstraintSet.START, idViewReference, ConstraintSet.START)
             mConstraintSet.connect(mIndicatorId, ConstraintSet.END, idViewReference, ConstraintSet.END)
             mConstraintSet.connect(mIndicatorId, ConstraintSet.TOP, idViewReference, ConstraintSet.BOTTOM)
