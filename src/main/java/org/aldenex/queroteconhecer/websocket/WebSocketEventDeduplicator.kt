@@ -14,6 +14,7 @@ object WebSocketEventDeduplicator {
     /**
      * Check if an event is a duplicate (same event sent recently).
      */
+    @Synchronized
     fun isDuplicate(eventKey: String): Boolean {
         val currentTime = System.currentTimeMillis()
         val lastEventTime = recentEvents[eventKey]
