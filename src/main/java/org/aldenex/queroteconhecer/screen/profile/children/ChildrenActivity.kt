@@ -74,9 +74,9 @@ class ChildrenActivity : BaseActivity<ActivityChildrenBinding>() {
     }
 
     private fun onSaveClicked(activity: ChildrenActivity, view: View) {
-        // The cast holds because the spinner's adapter is always ChildrenAdapter, set in
-        // onOptionsLoaded.
-        val item = activity.binding.selectAboutChildren.selectedItem as AboutChildren
+        // The spinner holds AboutChildren items once onOptionsLoaded has set ChildrenAdapter;
+        // before that nothing is selected and nothing is saved.
+        val item = activity.binding.selectAboutChildren.selectedItem as? AboutChildren ?: return
         activity.viewModel.save(item)
     }
 
