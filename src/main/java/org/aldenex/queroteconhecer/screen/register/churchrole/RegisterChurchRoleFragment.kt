@@ -165,7 +165,7 @@ class RegisterChurchRoleFragment : BaseRegisterFragment<FragmentRegisterChurchRo
 
     //Validates
     override fun verifyFieldRequirements() {
-        if (isAdded || view != null) {
+        if (isAdded && view != null) {
             context?.let { context ->
                 context.hideKeyboard(binding.txtChurchRoleText)
             }

@@ -187,7 +187,7 @@ class RegisterCityStateFragment : BaseRegisterFragment<FragmentRegisterCityState
   }
 
   override fun verifyFieldRequirements() {
-    if (!isAdded && view == null)
+    if (!isAdded || view == null)
       return
 
     binding.run {

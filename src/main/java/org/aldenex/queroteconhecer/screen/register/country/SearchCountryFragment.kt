@@ -83,7 +83,7 @@ class SearchCountryFragment : BaseRegisterFragment<FragmentSearchCountryBinding>
   }
 
   override fun verifyFieldRequirements() {
-    if (isAdded || view != null) {
+    if (isAdded && view != null) {
       val hasCountry =
         !TextUtils.isEmpty(binding.tvSelectedCountry.text.toString())
 

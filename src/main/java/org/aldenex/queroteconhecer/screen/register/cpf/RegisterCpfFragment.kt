@@ -41,7 +41,7 @@ class RegisterCpfFragment : BaseRegisterFragment<FragmentRegisterCpfBinding>() {
     }
 
   override fun verifyFieldRequirements() {
-    if (!isAdded && view == null) return
+    if (!isAdded || view == null) return
     viewModel.verifyFieldRequirements(cpf, isBrazil ?: false)
   }
 

@@ -125,7 +125,7 @@ class RegisterEducationFragment :
     }
 
     override fun verifyFieldRequirements() {
-        if (isAdded || view != null) {
+        if (isAdded && view != null) {
             // The education counts as chosen once the spinner has been shown
             val isEducationFilled = binding.txtEducationSelect.run {
                 // Hiding the keyboard is a side effect of every validation pass.

@@ -113,7 +113,7 @@ class RegisterEmailFragment : BaseRegisterFragment<FragmentRegisterEmailBinding>
     }
 
     override fun verifyFieldRequirements() {
-        if (!isAdded && view == null) return
+        if (!isAdded || view == null) return
         viewModel.verifyFieldRequirements(binding.edtEmail.text.toString())
     }
 

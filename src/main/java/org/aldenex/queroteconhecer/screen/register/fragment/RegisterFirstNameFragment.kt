@@ -44,7 +44,7 @@ class RegisterFirstNameFragment : BaseRegisterFragment<FragmentRegisterFirstName
     }
 
     override fun verifyFieldRequirements() {
-        if (isAdded || view != null) {
+        if (isAdded && view != null) {
             // Only zero length is rejected, so a whitespace-only name passes.
             val isValid: Boolean = !TextUtils.isEmpty(
                     binding.edtFirstName.text.toString()

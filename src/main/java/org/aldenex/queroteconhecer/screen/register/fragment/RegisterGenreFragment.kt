@@ -60,7 +60,7 @@ class RegisterGenreFragment : BaseRegisterFragment<FragmentRegisterGenreBinding>
     }
 
     override fun verifyFieldRequirements() {
-        if (!isAdded && view == null) return
+        if (!isAdded || view == null) return
 
         // Closes the keyboard once a choice is made, anchored on the radio group.
         context?.let { it.hideKeyboard(binding.rdgGenre) }

@@ -80,7 +80,7 @@ class RegisterInterestFragment : BaseRegisterFragment<FragmentRegisterInterestBi
     }
 
     override fun verifyFieldRequirements() {
-        if (!isAdded && view == null) return
+        if (!isAdded || view == null) return
 
         // At least one interest must be checked for this step to count as filled.
         val notEmpty = mAdapter.getCheckedItems().isNotEmpty()

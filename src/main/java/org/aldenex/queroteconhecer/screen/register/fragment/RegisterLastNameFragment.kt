@@ -32,7 +32,7 @@ class RegisterLastNameFragment : BaseRegisterFragment<FragmentRegisterLastNameBi
     }
 
     override fun verifyFieldRequirements() {
-        if (!isAdded && view == null) return
+        if (!isAdded || view == null) return
 
         // No trimming is done, so a value of only spaces counts as filled.
         val notEmpty = !TextUtils.isEmpty(binding.edtLastName.text.toString())

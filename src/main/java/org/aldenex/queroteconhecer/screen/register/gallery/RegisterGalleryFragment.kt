@@ -93,7 +93,7 @@ class RegisterGalleryFragment : BaseRegisterFragment<FragmentRegisterGalleryBind
     override fun verifyFieldRequirements() {
         // Validation can be requested from outside, for example by the register flow, so it runs
         // only when the fragment is attached or has a view.
-        if (isAdded || view != null) {
+        if (isAdded && view != null) {
             try {
                 binding.txtText.hideSoftKeyboard()
                 val photos = mAdapter.data

@@ -124,7 +124,7 @@ class RegisterInvitationCodeFragment : BaseRegisterFragment<FragmentRegisterInvi
      * Reports false for empty text and for any length other than 12 or 14.
      */
     override fun verifyFieldRequirements() {
-        if (isAdded || view != null) {
+        if (isAdded && view != null) {
             // accepted code lengths: 12 or 14 characters
             val isValid = !TextUtils.isEmpty(binding.edtCode.text.toString())
                     && (binding.edtCode.text.toString().length == 12

@@ -125,7 +125,7 @@ class RegisterMemberVerifyFragment : BaseRegisterFragment<FragmentRegisterMember
     override fun verifyFieldRequirements() {
         // Either condition is enough to proceed, so binding is touched whenever the fragment is
         // still attached.
-        if (isAdded || view != null) {
+        if (isAdded && view != null) {
 
             context?.hideKeyboard(binding.rdgMemberVerify)
 

@@ -96,7 +96,7 @@ class RegisterMemberRecordFragment : BaseRegisterFragment<FragmentRegisterMember
     }
 
     override fun verifyFieldRequirements() {
-        if (!isAdded && view == null) return
+        if (!isAdded || view == null) return
 
         binding.txtText.hideSoftKeyboard()
 

@@ -77,7 +77,7 @@ class RegisterPhoneFragment : BaseRegisterFragment<FragmentRegisterPhoneBinding>
   }
 
   override fun verifyFieldRequirements() {
-    if (isAdded || view != null) {
+    if (isAdded && view != null) {
       with(binding) {
         var isValid = !TextUtils.isEmpty(edtPhone.text.toString())
         if (isBrazil() && isValid)
