@@ -12,9 +12,9 @@ import org.aldenex.queroteconhecer.databinding.ModalPretenderBottomSheetContentB
  * Options sheet for a profile. Each button runs its callback first and then dismisses the sheet.
  */
 class ModalPretenderBottomSheet(
-    private val likeBlocked: Boolean,
-    private val onReport: () -> Unit,
-    private val onBlockLikes: () -> Unit
+    private val likeBlocked: Boolean = false,
+    private val onReport: () -> Unit = {},
+    private val onBlockLikes: () -> Unit = {}
 ): BottomSheetDialogFragment() {
 
     private lateinit var binding: ModalPretenderBottomSheetContentBinding
@@ -31,6 +31,11 @@ class ModalPretenderBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated by the system has lost its callbacks, so it closes instead of showing.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         binding.btnDenounce.setOnClickListener {
             onReport.invoke()
