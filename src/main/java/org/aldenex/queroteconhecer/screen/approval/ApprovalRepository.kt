@@ -1,6 +1,5 @@
 package org.aldenex.queroteconhecer.screen.approval
 
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import org.aldenex.queroteconhecer.base.BaseModel
 import org.aldenex.queroteconhecer.data.local.PreferencesHelper
@@ -9,7 +8,6 @@ import org.aldenex.queroteconhecer.helper.firebase.messaging.FirebaseMessagingHe
 import org.aldenex.queroteconhecer.model.domain.register.WarnApprovalStatus
 import org.aldenex.queroteconhecer.model.domain.user.User
 import org.aldenex.queroteconhecer.websocket.UserStatusManager
-import kotlin.coroutines.resume
 
 class ApprovalRepository(
     private val apiHelper: ApiHelper,
@@ -42,10 +40,10 @@ class ApprovalRepository(
         firebaseMessagingHelper.deleteFcmToken()
     }
 
-    override suspend fun logout() = suspendCancellableCoroutine<Unit> { continuation ->
+    override suspend fun logout() {
         println("[WSLog] -> ApprovalRepository: Sending OFFLINE before logout")
         // OFFLINE - handled with a timeout so logout is never blocked for long
-        kotlinx.coroutines.runBlocking {
+        run {
             try {
                 // The cap covers both the retrying send and the await.
                 withTimeout(3000L) { // 3 second timeout
@@ -68,8 +66,6 @@ class ApprovalRepository(
         // caught above.
         preferencesHelper.clearUser()
         preferencesHelper.clearToken()
-        // Resumes only after user and token are cleared.
-        continuation.resume(Unit)
     }
 
 }

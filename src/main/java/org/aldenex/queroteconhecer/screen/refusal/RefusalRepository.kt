@@ -1,8 +1,5 @@
 package org.aldenex.queroteconhecer.screen.refusal
 
-import kotlin.coroutines.resume
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.suspendCancellableCoroutine
 import org.aldenex.queroteconhecer.data.local.PreferencesHelper
 import org.aldenex.queroteconhecer.websocket.UserStatusManager
 
@@ -12,14 +9,14 @@ class RefusalRepository(
 ) : RefusalContract.Repository {
 
     /**
-     * Blocks the calling thread up to 3 s sending the offline status. Local user and token are
+     * Suspends up to 3 s sending the offline status. Local user and token are
      * cleared whether the send succeeds, times out or fails.
      */
-    override suspend fun logout() = suspendCancellableCoroutine<Unit> { continuation ->
+    override suspend fun logout() {
         println("[WSLog] -> RefusalRepository: Sending OFFLINE before logout")
         
-        // Send offline status synchronously with timeout, then clear data
-        runBlocking {
+        // Send offline status with timeout, then clear data
+        run {
             try {
                 // The 3000 ms cap covers all attempts, up to 3 with 500 ms between them.
                 kotlinx.coroutines.withTimeout(3000) {
@@ -37,9 +34,8 @@ class RefusalRepository(
             }
         }
 
-        // Runs after the blocking send, so clearing never depends on its outcome.
+        // Runs after the send, so clearing never depends on its outcome.
         preferencesHelper.clearUser()
         preferencesHelper.clearToken()
-        continuation.resume(Unit)
     }
 }

@@ -7,7 +7,6 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.aldenex.queroteconhecer.base.BaseModel
 import org.aldenex.queroteconhecer.data.local.PreferencesHelper
@@ -88,39 +87,36 @@ class SettingRepository(
     }
 
     override suspend fun logout() {
-        // runBlocking holds the calling thread until the offline send finishes or 3000 ms pass, so
-        // logout can take up to three seconds.
-        suspendCancellableCoroutine { continuation ->
-            println("[WSLog] -> SettingRepository: Sending OFFLINE before logout")
-            // Usar withTimeout para garantir que não bloqueie infinitamente
-            runBlocking {
-                // The timeout catch must come before the generic one, because
-                // TimeoutCancellationException is itself an Exception.
-                try {
-                    // This limit covers the whole retrying send, including the await below.
-                    kotlinx.coroutines.withTimeout(3000) {
-                        val deferred = userStatusManager.sendUserStatusEventWithRetry(
-                            "client-user.offline",
-                            3,
-                            500L
-                        )
-                        // Aguarda a conclusão do envio com retry
-                        deferred.await()
-                        println("[WSLog] -> SettingRepository: OFFLINE sent successfully")
-                    }
-                } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
-                    println("[WSLog] -> SettingRepository: OFFLINE send timeout")
-                } catch (e: Exception) {
-                    println("[WSLog] -> SettingRepository: Failed to send OFFLINE: ${e.message}")
+        // Suspends until the offline send finishes or 3000 ms pass, so logout can take up to
+        // three seconds.
+        println("[WSLog] -> SettingRepository: Sending OFFLINE before logout")
+        // Usar withTimeout para garantir que não bloqueie infinitamente
+        run {
+            // The timeout catch must come before the generic one, because
+            // TimeoutCancellationException is itself an Exception.
+            try {
+                // This limit covers the whole retrying send, including the await below.
+                kotlinx.coroutines.withTimeout(3000) {
+                    val deferred = userStatusManager.sendUserStatusEventWithRetry(
+                        "client-user.offline",
+                        3,
+                        500L
+                    )
+                    // Aguarda a conclusão do envio com retry
+                    deferred.await()
+                    println("[WSLog] -> SettingRepository: OFFLINE sent successfully")
                 }
+            } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+                println("[WSLog] -> SettingRepository: OFFLINE send timeout")
+            } catch (e: Exception) {
+                println("[WSLog] -> SettingRepository: Failed to send OFFLINE: ${e.message}")
             }
-            // Stored DDI, user and token are cleared whether the offline send succeeded, timed out
-            // or failed.
-            preferencesHelper.clearDDI()
-            preferencesHelper.clearUser()
-            preferencesHelper.clearToken()
-            continuation.resume(Unit)
         }
+        // Stored DDI, user and token are cleared whether the offline send succeeded, timed out
+        // or failed.
+        preferencesHelper.clearDDI()
+        preferencesHelper.clearUser()
+        preferencesHelper.clearToken()
     }
 
     override suspend fun deleteUser(): Response<Unit> {
