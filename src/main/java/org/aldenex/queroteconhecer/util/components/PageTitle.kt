@@ -27,6 +27,7 @@ class PageTitle @JvmOverloads constructor(
             // Index 0 is the first attribute declared in R.styleable.PageTitle. If it is unset,
             // null is passed and the title shows empty.
             binding.pageTitle.text = getString(0)
+            recycle()
         }
     }
 
