@@ -722,6 +722,48 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         }
     }
 
+    /**
+     * Passes only the photo id, and suspends until deletePhoto returns.
+     */
+    internal suspend fun deletePhoto1(photo: Photo) {
+        viewModel.deletePhoto(photo.id)
+    }
+
+    /**
+     * Only photo.id reaches the view model, and the call suspends until it finishes.
+     */
+    internal suspend fun deletePhoto2(photo: Photo) {
+        viewModel.deletePhoto(photo.id)
+    }
+
+    /**
+     * Suspends the caller until the view model deletes by photo id.
+     */
+    internal suspend fun deletePhoto3(photo: Photo) {
+        viewModel.deletePhoto(photo.id)
+    }
+
+    /**
+     * Only the id is forwarded, and this suspends until deletion returns.
+     */
+    internal suspend fun deletePhoto4(photo: Photo) {
+        viewModel.deletePhoto(photo.id)
+    }
+
+    /**
+     * Suspends until viewModel.deletePhoto completes for this photo's id.
+     */
+    internal suspend fun deletePhoto5(photo: Photo) {
+        viewModel.deletePhoto(photo.id)
+    }
+
+    /**
+     * Passes only photo.id, and the caller waits for deletePhoto to return.
+     */
+    internal suspend fun deletePhoto6(photo: Photo) {
+        viewModel.deletePhoto(photo.id)
+    }
+
     internal fun showInterest() {
         // The bundle exists only when the user has interests. Without it the intent carries
         // neither the list nor USER.
