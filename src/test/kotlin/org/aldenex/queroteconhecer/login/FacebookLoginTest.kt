@@ -13,6 +13,7 @@ import com.facebook.internal.FacebookInitProvider
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.data.local.PreferencesHelperImpl
+import org.aldenex.queroteconhecer.profile.shows
 import org.aldenex.queroteconhecer.screen.help.HelpScreenActivity
 import org.aldenex.queroteconhecer.screen.home.HomeActivity
 import org.aldenex.queroteconhecer.screen.login.LoginActivity
@@ -75,6 +76,21 @@ class FacebookLoginTest : AppTest() {
         // "Need help".
         login.findViewById<View>(R.id.txtNeedHelp).performClick()
         assertEquals(HelpScreenActivity::class.java.name, nextStarted(login).component?.className)
+    }
+
+    /** Closing Facebook's screen without logging in leaves the user on the login screen with an error message. */
+    @Test
+    fun cancelledFacebookLoginShowsAnErrorAndStaysOnLogin() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.btnLoginFacebook).performClick()
+        val facebook = nextStarted(login)
+        assertEquals(FacebookActivity::class.java.name, facebook.component?.className)
+
+        shadowOf(login).receiveResult(facebook, Activity.RESULT_CANCELED, null)
+
+        waitFor { login.shows(login.getString(R.string.failed_request)).takeIf { it } }
+        assertEquals(false, login.isFinishing)
+        assertEquals(null, shadowOf(login).nextStartedActivity)
     }
 
     /** Taps the Facebook button and answers the SDK's login screen with a token for [token]. */
