@@ -341,8 +341,8 @@ public final class Store {
 
     JsonObject settingsView(Customer c, boolean own) {
         JsonObject s = c.settings.deepCopy();
-        JsonObject flag = RefData.find("countries", "code", c.settings.get("country").getAsString());
-        s.add("countryFlag", flag);
+        JsonElement country = c.settings.get("country");
+        s.add("countryFlag", country == null ? null : RefData.find("countries", "code", country.getAsString()));
         if (!own) { s.add("mobileNumber", null); s.add("emailNotifications", null); }
         return s;
     }

@@ -14,6 +14,7 @@ import org.aldenex.queroteconhecer.screen.home.pretender.HomePretenderFragment
 import org.aldenex.queroteconhecer.screen.notification.email.NotificationEmailActivity
 import org.aldenex.queroteconhecer.screen.notification.push.NotificationPushActivity
 import org.aldenex.queroteconhecer.screen.setting.SettingActivity
+import org.aldenex.queroteconhecer.screen.smslogin.country.model.CountryFetched
 import org.aldenex.queroteconhecer.screen.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,6 +69,21 @@ class SettingsTest : AppTest() {
 
         waitFor { activity.isFinishing.takeIf { it } }
         assertEquals("11978001111", settingsOf(id).get("mobileNumber").asString)
+    }
+
+    /** Without a country in the settings, the country chosen at login is the one saved. */
+    @Test
+    @Config(qualifiers = "pt-rBR")
+    fun loginCountryIsSavedWhenSettingsHaveNoCountry() {
+        val id = loggedIn()
+        server.clearSettingsCountry(id)
+        PreferencesHelperImpl(app).saveCountry(CountryFetched("2", "PT", "Portugal", "+351", "img_flag_pt"))
+        val activity = openSettings()
+
+        activity.findViewById<TextView>(R.id.btnSave).performClick()
+
+        waitFor { activity.isFinishing.takeIf { it } }
+        assertEquals("PT", settingsOf(id).get("country").asString)
     }
 
     /** Reactivated from the paused banner: the restarted app shows the cards, not the banner. */
