@@ -191,6 +191,18 @@ class DiscoverTest : AppTest() {
     }
 
     @Test
+    fun aCandidateWithoutApprovedPhotosCanStillBeLikedFromHerCard() {
+        loggedIn()
+        val ana = candidate("Ana Souza", "+5511999990001")
+        server.awaitPhotoApproval(ana)
+        val home = openHome().get()
+        val cards = cards(home)
+
+        tap(home, scrolled(waitForCard(cards, "Ana")).btnLike)
+        waitFor { likesFromMe().takeIf { ana in it } }
+    }
+
+    @Test
     fun swipingLeftOnSomeoneWhoLikedYouAsksFirst() {
         loggedIn()
         val ana = candidate("Ana Souza", "+5511999990001")
