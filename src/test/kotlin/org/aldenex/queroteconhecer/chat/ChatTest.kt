@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.ListView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -147,6 +148,34 @@ class ChatTest : AppTest() {
         panel.findViewById<View>(R.id.btnClose).performClick()
         waitFor { restAs(me, "GET", "v4/likes/stickers").second.takeIf { it.contains("\"data\":[]") } }
         assertFalse(server.isMatch(me, bia))
+    }
+
+    @Test
+    fun aSecondSuperLikeIsOfferedAfterTheFirstAndAcceptingItStartsTheChatWithHer() {
+        me = paidCustomer("Marcos Lima", "M", "+5511999990001")
+        ana = paidCustomer("Ana Souza", "F", "+5511999990002")
+        val bia = paidCustomer("Bia Rocha", "F", "+5511999990003")
+        for (sender in listOf(ana, bia)) {
+            server.setPackagePaid(sender, 2)
+            restAs(sender, "POST", "v4/customers/$me/super-like")
+        }
+        logIn(me)
+        val home = openHome(page = 0)
+        fun offered() = home.supportFragmentManager.fragments.filterIsInstance<LikeMeDialogFragment>()
+            .filter { it.dialog?.isShowing == true }.map { it.requireView() }
+        fun View.name() = findViewById<TextView>(R.id.txtUserName).text.toString()
+
+        // The chat tab, kept behind Discover, offers the first super-like; opening it looks again.
+        waitFor { offered().takeIf { it.size == 1 } }
+        home.findViewById<View>(R.id.layout_chat).performClick()
+        val (first, next) = waitFor { offered().takeIf { it.size == 2 } }
+        val liked = mapOf(ana to "Ana", bia to "Bia").mapValues { app.getString(R.string.pretender_liked_me, it.value) }
+        assertEquals(liked.values.toSet(), setOf(first.name(), next.name()))
+
+        next.findViewById<View>(R.id.btnStartChatNow).performClick()
+        val her = liked.entries.first { it.value == next.name() }.key
+        waitFor { server.isMatch(me, her).takeIf { it } }
+        assertEquals(her, nextStarted(home, ChatActivity::class.java).getParcelableExtra<Pretender>("pretender")?.id)
     }
 
     @Test
