@@ -932,6 +932,11 @@ final class Routes {
     }
 
     private Res gift(Req r, Customer me) {
+        store.giftRedemptions++;
+        // Waiting lets go of the store's monitor, so other calls go on meanwhile.
+        while (store.giftsHeld) {
+            try { store.wait(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return error(503, "Serviço indisponível"); }
+        }
         String code = r.param("code").replace("-", "").toUpperCase(Locale.ROOT);
         Integer planId = store.giftCodes.remove(code);
         if (planId == null) return error(404, "Código de presente não encontrado");

@@ -99,6 +99,9 @@ public final class Store {
     final Map<String, Pix> pix = new LinkedHashMap<>();
     final Map<String, List<Card>> cards = new LinkedHashMap<>();
     final Map<String, Integer> giftCodes = new LinkedHashMap<>();
+    /** Gift code redemptions asked for, answered or not; while giftsHeld they wait for their answer. */
+    int giftRedemptions;
+    boolean giftsHeld;
     final Map<String, Boolean> invitationCodes = new LinkedHashMap<>();
     /** CPFs (digits) that the service's check of a new registration does not find. */
     final Set<String> unknownCpfs = new HashSet<>();

@@ -1,8 +1,12 @@
 package org.aldenex.queroteconhecer.subscription
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.core.view.isVisible
 import com.google.gson.JsonParser
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
@@ -38,6 +42,15 @@ class GiftCardTest : AppTest() {
     private fun isPremium(id: String) =
         JsonParser.parseString(server.customerJson(id)).asJsonObject.get("isPremium").asBoolean
 
+    /** A finger down and up at the centre of [view], as the user taps it (a disabled button takes no click). */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun codeRedeemedAtSevenCharactersGoesHome() {
         val id = loggedIn()
@@ -56,6 +69,24 @@ class GiftCardTest : AppTest() {
 
         assertEquals(HomeActivity::class.java.name, nextStarted(gift).component?.className)
         assertTrue(isPremium(id))
+    }
+
+    @Test
+    fun aSecondTapWhileRedeemingSendsNoSecondRedemption() {
+        loggedIn()
+        server.addGiftCode("ABC-123", 1)
+        server.holdGiftRedemptions(true)
+        val gift = openGiftCard()
+        gift.findViewById<EditText>(R.id.edtCode).setText("abc123")
+        val redeem = gift.findViewById<View>(R.id.btnAdvance)
+
+        tap(redeem)
+        waitFor { gift.findViewById<View>(R.id.pbLoad).takeIf { it.isVisible && server.giftRedemptions() == 1 } }
+        tap(redeem)
+        server.holdGiftRedemptions(false)
+
+        assertEquals(HomeActivity::class.java.name, nextStarted(gift).component?.className)
+        assertEquals(1, server.giftRedemptions())
     }
 
     @Test
