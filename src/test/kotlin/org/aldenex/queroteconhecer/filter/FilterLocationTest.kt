@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
+import org.aldenex.queroteconhecer.chat.restAs
 import org.aldenex.queroteconhecer.profile.follow
 import org.aldenex.queroteconhecer.profile.loggedIn
 import org.aldenex.queroteconhecer.profile.returnResult
@@ -48,6 +49,24 @@ class FilterLocationTest : AppTest() {
         waitFor { filter.isFinishing.takeIf { it } }
         assertEquals(listOf("SP"), storedFilter(id).ids("desiredStates", "uf"))
         assertEquals(listOf("BR"), storedFilter(id).ids("desiredCountries", "code"))
+    }
+
+    @Test
+    fun aSavedStateAfterACountryWithoutStateIsShownAndKept() {
+        val id = loggedIn()
+        // Saved elsewhere: Argentina with no state, then Brazil's São Paulo.
+        restAs(id, "PUT", "v4/customers/$id/filters",
+            """{"desiredCountries": [{"code": "AR"}, {"code": "BR"}], "desiredStates": [{"uf": "SP"}]}""")
+        val filter = openFilter()
+        assertEquals("Brasil - São Paulo", filter.text(R.id.txtFilterLocation))
+
+        val location = openLocation(filter)
+        assertEquals(listOf("Brasil - São Paulo"), chips(location))
+        location.findViewById<View>(R.id.btn_apply_filters).performClick()
+        returnResult(filter, location)
+        filter.findViewById<View>(R.id.btn_save).performClick()
+        waitFor { filter.isFinishing.takeIf { it } }
+        assertEquals(listOf("SP"), storedFilter(id).ids("desiredStates", "uf"))
     }
 
     @Test
