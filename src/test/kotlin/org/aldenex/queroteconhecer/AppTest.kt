@@ -6,6 +6,9 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -133,6 +136,15 @@ abstract class AppTest {
         waitFor(timeoutMillis) {
             generateSequence { shadowOf(opener).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
         }
+
+    /** A finger down and up at the centre of [view], as the user taps it (a disabled button takes no click). */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     companion object {
         const val SERVER_PORT = 8089

@@ -1,10 +1,6 @@
 package org.aldenex.queroteconhecer.discover
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -43,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
@@ -154,17 +149,6 @@ class DiscoverTest : AppTest() {
         return waitFor { card.includeCardButton.takeIf { it.btnLike.isClickable } }
     }
 
-    /** A finger down and up at the centre of [view], through [activity]'s window. */
-    private fun tap(activity: Activity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun tapsReachTheCardButtonsAndWithTheirPanelOpenTheStickers() {
         loggedIn()
@@ -175,17 +159,17 @@ class DiscoverTest : AppTest() {
         val cards = cards(home)
         waitFor { cards.viewModel.customerPackages.value }
 
-        tap(home, scrolled(waitForCard(cards, "Ana")).btnLike)
+        tap(scrolled(waitForCard(cards, "Ana")).btnLike)
         waitFor { likesFromMe().takeIf { ana in it } }
         val buttons = scrolled(waitForCard(cards, "Bia"))
-        tap(home, buttons.btnSuperLike)
+        tap(buttons.btnSuperLike)
         assertEquals(ShowcaseType.SUPER_LIKE.code, nextStarted(home, StoreActivity::class.java).getIntExtra("store_activity_showcase", 0))
-        tap(home, buttons.btnSticker)
-        tap(home, waitFor { buttons.includeStickersButtons.btnSticker01.takeIf { it.scaleX == 1f } })
+        tap(buttons.btnSticker)
+        tap(waitFor { buttons.includeStickersButtons.btnSticker01.takeIf { it.scaleX == 1f } })
         assertEquals(ShowcaseType.STICKERS.code, nextStarted(home, StoreActivity::class.java).getIntExtra("store_activity_showcase", 0))
-        tap(home, buttons.btnReject)
+        tap(buttons.btnReject)
         waitFor { server.disliked(me, bia).takeIf { it } }
-        tap(home, scrolled(waitForCard(cards, "Carla")).btnReverse)
+        tap(scrolled(waitForCard(cards, "Carla")).btnReverse)
         waitForCard(cards, "Bia")
         assertEquals(listOf(ana), likesFromMe())
     }
@@ -198,7 +182,7 @@ class DiscoverTest : AppTest() {
         val home = openHome().get()
         val cards = cards(home)
 
-        tap(home, scrolled(waitForCard(cards, "Ana")).btnLike)
+        tap(scrolled(waitForCard(cards, "Ana")).btnLike)
         waitFor { likesFromMe().takeIf { ana in it } }
     }
 

@@ -1,9 +1,6 @@
 package org.aldenex.queroteconhecer.subscription
 
 import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
@@ -41,15 +38,6 @@ class GiftCardTest : AppTest() {
 
     private fun isPremium(id: String) =
         JsonParser.parseString(server.customerJson(id)).asJsonObject.get("isPremium").asBoolean
-
-    /** A finger down and up at the centre of [view], as the user taps it (a disabled button takes no click). */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun codeRedeemedAtSevenCharactersGoesHome() {
