@@ -102,12 +102,19 @@ class DiscoverTest : AppTest() {
     fun browsingShowsCandidateCardsWithTheTutorialOnce() {
         loggedIn()
         candidate("Ana Souza", "+5511999990001")
-        val cards = cards(openHome().get())
+        val home = openHome()
+        val cards = cards(home.get())
 
         val card = waitForCard(cards, "Ana")
         assertEquals("São Paulo, SP - BR", card.txtCityAndState.text.toString())
         assertTrue(card.howItWorks.root.isShown)
         assertFalse(PreferencesHelperImpl(app).isShowTutorial())
+
+        // Coming back to Home fetches the user again and refreshes the top card: the tutorial stays on it.
+        val user = cards.viewModel.user.value
+        home.pause().resume()
+        waitFor { cards.viewModel.user.value.takeIf { it !== user } }
+        assertTrue(waitForCard(cards, "Ana").howItWorks.root.isShown)
     }
 
     @Test

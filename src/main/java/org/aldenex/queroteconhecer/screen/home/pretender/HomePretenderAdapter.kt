@@ -103,9 +103,10 @@ class HomePretenderAdapter(
     }
 
     /**
-     * Negative positions are clamped to the first item.
+     * Negative positions are clamped to the first item. The payload has the card bound again in
+     * its own view, so a tutorial shown on it stays as the user left it.
      */
-    fun refreshItem(position: Int) = notifyItemChanged(if (position <= 0) 0 else position)
+    fun refreshItem(position: Int) = notifyItemChanged(if (position <= 0) 0 else position, Unit)
 
     fun setOnItemTouchListener(onItemTouchListener: OnItemTouchListener?) {
         mOnItemTouchListener = onItemTouchListener
