@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import org.aldenex.queroteconhecer.base.BaseDialog
 import org.aldenex.queroteconhecer.databinding.FragmentAlreadyLikeBinding
-import org.aldenex.queroteconhecer.screen.success.SuccessFragment
 
 /**
  * Dialog with two choices, like and dislike. The host reacts through the two callback properties

@@ -95,7 +95,6 @@ class ILikePagingAdapter : PagingDataAdapter<Pretender, ILikePagingAdapter.ILike
 
             val settingsCountry = pretender.settings?.location?.country
             val cityAndState = pretender.cityAndState
-            val country = pretender.settings?.country
 
             binding.vwHeart.background = AppCompatResources.getDrawable(
                 binding.root.context,

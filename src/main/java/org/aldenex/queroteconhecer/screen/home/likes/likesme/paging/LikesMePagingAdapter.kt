@@ -98,7 +98,6 @@ class LikesMePagingAdapter :
 
                 val country = pretender.settings?.location?.country
                 val location: CharSequence? = pretender.cityAndState
-                val countryName = pretender.settings?.country
 
                 // Type 2 gets the star; every other value, including 1, gets the green oval.
                 vwHeart.background = when (pretender.likeType) {
