@@ -1,7 +1,6 @@
 package org.aldenex.queroteconhecer.screen.store.fragment
 
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +8,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import org.aldenex.queroteconhecer.databinding.FragmentShowcaseBinding
 import org.aldenex.queroteconhecer.model.domain.store.Showcase
-import kotlin.math.roundToInt
 
 class ShowcaseFragment : Fragment() {
 
@@ -48,11 +46,6 @@ class ShowcaseFragment : Fragment() {
         // Fixed 24 dp to pixels, truncated: density 2.75 gives 66.
         return STATUS_BAR_HEIGHT.times(resources.displayMetrics.density).toInt()
     }
-
-    /**
-     * Scales by xdpi / 160 and rounds: xdpi 320 with 10 gives 20.
-     */
-    private fun dpFormat(dp: Int) = (resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT * dp).roundToInt()
 
     private fun setupImageHeader(showcase: Showcase) {
         binding.storeHeader.ivHeader.setImageResource(showcase.header)
