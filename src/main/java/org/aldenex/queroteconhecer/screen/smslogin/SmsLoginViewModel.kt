@@ -40,7 +40,7 @@ class SmsLoginViewModel(val repository: SmsLoginContract.Repository) : BaseViewM
 
     var mTimer: Long = TEN_MINUTES
     private var mPhoneNumber: String = ""
-    private var timerJob: Job? = null
+    private var mTimerJob: Job? = null
 
     private var deviceLanguage:String?=""
     private var locationLanguage:String?=""
@@ -98,7 +98,7 @@ class SmsLoginViewModel(val repository: SmsLoginContract.Repository) : BaseViewM
      * that is 600 ticks, e.g. 590000 ms is shown as "09:50".
      */
     fun incrementTimer() {
-        timerJob = viewModelScope.launch {
+        mTimerJob = viewModelScope.launch {
             delay(ONE_SECOND)
 
             mTimer -= ONE_SECOND
@@ -232,7 +232,7 @@ class SmsLoginViewModel(val repository: SmsLoginContract.Repository) : BaseViewM
                     isoCode
                 )
                 // The countdown restarts only after the request succeeds.
-                timerJob?.cancel()
+                mTimerJob?.cancel()
                 mTimer = TEN_MINUTES
                 incrementTimer()
             } catch (error: Exception) {
