@@ -46,9 +46,10 @@ class LikesMeRepository(
     }
 
     override suspend fun fetchUserProfile(): User? {
-        // The stored user wins; the network is asked only when no user is stored.
+        // The stored user wins; the network is asked for the signed-in user's own profile only
+        // when no user is stored.
         return preferencesHelper.getUser()
-            ?: apiHelper.fetchUserProfile(preferencesHelper.getUser()?.id ?: "")
+            ?: apiHelper.fetchProfile()
     }
 
     override suspend fun like(customerId: String?): ActionResponse {
