@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import org.aldenex.queroteconhecer.base.BaseViewModel
 import org.aldenex.queroteconhecer.model.domain.report.Report
+import retrofit2.HttpException
 
 class ReportAdditionalInformationViewModel(
   private val repository: ReportAdditionalInformationContract.Repository
@@ -21,7 +22,9 @@ class ReportAdditionalInformationViewModel(
     // reportSent is never posted.
     if (reasonId == null || customerId.isNullOrEmpty()) return@launchWithLoading
     val report = Report(reasonId, additionalInfo)
-    repository.sendReport(customerId, report)
+    val response = repository.sendReport(customerId, report)
+    // A refused report is an error, not a sent one.
+    if (response?.isSuccessful == false) throw HttpException(response)
     mReportSent.postValue(Unit)
   }
 }
