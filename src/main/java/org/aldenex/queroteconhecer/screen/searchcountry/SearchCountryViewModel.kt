@@ -54,8 +54,8 @@ class SearchCountryViewModel(
                         )
                     }
                 }
-                mCountries.postValue(filtered)
             }
+            mCountries.postValue(filtered)
         }
     }
 
