@@ -20,6 +20,7 @@ import org.aldenex.queroteconhecer.model.usecase.freshworks.FreshchatLogoutUseCa
 import org.aldenex.queroteconhecer.screen.smslogin.country.model.Country
 import org.aldenex.queroteconhecer.screen.smslogin.country.model.CountryFetched
 import org.aldenex.queroteconhecer.util.viewmodel.useCase
+import retrofit2.HttpException
 
 class SettingViewModel(private val repository: SettingContract.Repository) :
     BaseViewModel(), KoinComponent, SettingContract.ViewModel {
@@ -61,7 +62,9 @@ class SettingViewModel(private val repository: SettingContract.Repository) :
      */
     override fun deleteUser() {
         launchWithLoading {
-            repository.deleteUser()
+            val response = repository.deleteUser()
+            // An account the server did not delete keeps its token and is not shown as deleted.
+            if (!response.isSuccessful) throw HttpException(response)
             repository.deleteFcmToken()
             mUserDeleted.postValue(Unit)
         }
