@@ -79,14 +79,15 @@ class InterestViewModel(private val repository: InterestContract.Repository) :
                 if (exception is HttpException) {
                     when (exception.code()) {
                         // A 403 still refreshes the profile and closes with an empty message;
-                        // other failures leave the screen open with no message.
+                        // other failures leave the screen open and show their error.
                         403 -> {
                             fetchUserProfile()
                             postValueIfMutable(userUpdated, "")
                             postValueIfMutable(closeActivity, Unit)
                         }
+                        else -> handleException(exception)
                     }
-                }
+                } else handleException(exception)
             }
         }
     }
