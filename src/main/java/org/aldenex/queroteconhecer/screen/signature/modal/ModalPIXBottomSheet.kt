@@ -19,8 +19,11 @@ import org.aldenex.queroteconhecer.databinding.ModalPixBottomSheetContentBinding
 import org.aldenex.queroteconhecer.model.domain.signature.PIX
 import org.aldenex.queroteconhecer.util.extension.loadImage
 
-class ModalPIXBottomSheet(private val pix: PIX,
-                          private val handleNewPIX: () -> Unit) : BottomSheetDialogFragment() {
+class ModalPIXBottomSheet(private val pixShown: PIX? = null,
+                          private val handleNewPIX: () -> Unit = {}) : BottomSheetDialogFragment() {
+
+    // Only a sheet recreated by the system has no PIX, and it closes before reading one.
+    private val pix: PIX get() = pixShown!!
 
     private lateinit var binding: ModalPixBottomSheetContentBinding
 
@@ -34,6 +37,12 @@ class ModalPIXBottomSheet(private val pix: PIX,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated by the system has lost its PIX and handler, so it closes instead of
+        // showing.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         // In a BottomSheetDialogFragment the content view sits inside the sheet container, so the
         // behavior is taken from its parent. The parent exists only once the view is attached,

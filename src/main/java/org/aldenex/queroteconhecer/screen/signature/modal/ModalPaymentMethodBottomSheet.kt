@@ -11,8 +11,8 @@ import org.aldenex.queroteconhecer.databinding.ModalPaymentMethodBottomSheetCont
  * Each choice closes the sheet first and then runs its handler. Closing with btnClose runs neither
  * handler, so the caller gets no signal.
  */
-class ModalPaymentMethodBottomSheet(private val handleSelectedCreditCard: () -> Unit,
-                                    private val handleSelectedPIX: () -> Unit) : BottomSheetDialogFragment() {
+class ModalPaymentMethodBottomSheet(private val handleSelectedCreditCard: () -> Unit = {},
+                                    private val handleSelectedPIX: () -> Unit = {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: ModalPaymentMethodBottomSheetContentBinding
 
@@ -24,6 +24,11 @@ class ModalPaymentMethodBottomSheet(private val handleSelectedCreditCard: () -> 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated by the system has lost its handlers, so it closes instead of showing.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         binding.btnCreditCard.setOnClickListener {
             dismiss()
