@@ -114,6 +114,12 @@ class ReportOptionsFragment(private val isFromChat: Boolean = false) : BaseDialo
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
+    // A dialog recreated by the system has lost isFromChat and its listener, so it closes instead
+    // of listing reasons.
+    if (savedInstanceState != null) {
+      dismiss()
+      return
+    }
     // binding is set in onCreateView, which runs before this, so the views are ready.
     initView()
     fetchInitialData()
