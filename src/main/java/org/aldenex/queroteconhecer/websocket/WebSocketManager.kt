@@ -150,14 +150,14 @@ class WebSocketManager(
 
                     scope.launch {
                         disconnect()
+                        // This close is the reconnect's own, so the flag is cleared here rather
+                        // than when onClosed comes, which may be after the wait below: only
+                        // another disconnect() during the wait cancels the reconnect.
+                        isManualDisconnect = false
 
                         // Small delay to ensure socket cleanup
                         kotlinx.coroutines.delay(500)
 
-                        // disconnect() leaves isManualDisconnect set until onClosed clears it. So
-                        // this reconnect happens only when the close has been processed within the
-                        // 500 ms wait; otherwise the branch below logs and nothing reconnects
-                        // here.
                         if (connectionState == WebSocketConnectionState.Disconnected && !isManualDisconnect) {
                             println("$TAG -> Reconnecting with new network interface...")
                             connect()
@@ -219,6 +219,8 @@ class WebSocketManager(
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             Timber.tag(TAG).e(t, "WebSocket failure: ${t.message}")
             println("$TAG : onFailure -> WebSocket failure: ${t.message}")
+            // A socket already replaced by a newer one no longer speaks for the connection.
+            if (this@WebSocketManager.webSocket.let { it != null && it !== webSocket }) return
             waitingForPong = false
             handleConnectionError(t)
         }
@@ -228,6 +230,7 @@ class WebSocketManager(
         // Connected.
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             println("$TAG : onClosed -> WebSocket closed with code: $code, reason: $reason")
+            if (this@WebSocketManager.webSocket.let { it != null && it !== webSocket }) return
             val wasConnected = connectionState == WebSocketConnectionState.Connected
             connectionState = WebSocketConnectionState.Disconnected
             socketId = null
@@ -493,8 +496,9 @@ class WebSocketManager(
              // Re-subscribe if needed (using snapshot to avoid ConcurrentModificationException)
              if (subscribedChannels.isNotEmpty()) {
                  println("$TAG : handleConnectionEstablished -> Re-subscribing to ${subscribedChannels.size} channels")
-                 // Create a snapshot of the channels to subscribe to
-                 val channelsToSubscribe = subscribedChannels.toSet()
+                 // Create a snapshot of the channels to subscribe to, with one asked for while
+                 // there was no socket_id
+                 val channelsToSubscribe = subscribedChannels.toSet() + listOfNotNull(currentChannel)
                  // Clear the subscribed set so subscribeToChannel can re-add them properly
                  subscribedChannels.clear()
                  // Re-subscribe to each channel
