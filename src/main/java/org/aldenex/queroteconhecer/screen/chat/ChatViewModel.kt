@@ -179,7 +179,8 @@ class ChatViewModel(
                 pretenderId = mPretender?.id ?: return@launch
 
                 mLoadingBlock.postValue(true)
-                repository.blockChat(BlockBody(pretenderId))
+                val response = repository.blockChat(BlockBody(pretenderId))
+                if (!response.isSuccessful) throw HttpException(response)
                 mLoadingBlock.postValue(false)
 
                 mChatBlocked = true
@@ -338,7 +339,8 @@ class ChatViewModel(
 
             try {
                 pretenderId = mPretender?.id ?: return@launch
-                repository.removeMatch(pretenderId)
+                val response = repository.removeMatch(pretenderId)
+                if (!response.isSuccessful) throw HttpException(response)
                 mMatchRemoved = true
                 mRemovedMatch.postValue(Unit)
             } catch (throwable: Exception) {
@@ -453,7 +455,8 @@ class ChatViewModel(
                 pretenderId = mPretender?.id ?: return@launch
 
                 mLoadingBlock.postValue(true)
-                repository.unblockChat(BlockBody(pretenderId))
+                val response = repository.unblockChat(BlockBody(pretenderId))
+                if (!response.isSuccessful) throw HttpException(response)
                 mLoadingBlock.postValue(false)
 
                 mChatBlocked = false
