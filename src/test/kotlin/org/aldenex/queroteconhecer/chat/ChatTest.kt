@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -273,6 +274,10 @@ class ChatTest : AppTest() {
 
         restAs(ana, "POST", "v4/chats/block", """{"blocked":"$me"}""")
         waitFor { chat.findViewById<View>(R.id.txtChatBlocked).takeIf { !it.isShown } }
+        // Blocking a chat she has already blocked is refused, and the failure shows.
+        chat.menu(R.id.menu_block)
+        chat.dialog<SingleAlertDialogFragment>().requireView().findViewById<View>(R.id.btnPositive).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == chat.getString(R.string.failed_action) } }
         chat.type("Ainda está aí?")
         waitFor { chat.findViewById<View>(R.id.txtChatBlocked).takeIf { it.isShown } }
     }
