@@ -21,6 +21,7 @@ import org.aldenex.queroteconhecer.screen.alert.SingleAlertDialogFragment
 import org.aldenex.queroteconhecer.screen.chat.ChatActivity
 import org.aldenex.queroteconhecer.screen.chat.adapter.ChatAdapter
 import org.aldenex.queroteconhecer.screen.home.HomeActivity
+import org.aldenex.queroteconhecer.screen.report.options.ReportOptionsFragment
 import org.aldenex.queroteconhecer.websocket.WebSocketRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -280,6 +281,22 @@ class ChatTest : AppTest() {
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == chat.getString(R.string.failed_action) } }
         chat.type("Ainda está aí?")
         waitFor { chat.findViewById<View>(R.id.txtChatBlocked).takeIf { it.isShown } }
+    }
+
+    @Test
+    fun reportOptionsOpenedFromTheChatCloseOnARotationInsteadOfComingBackWithoutAReason() {
+        matchWithAna()
+        val controller = chatWithAna()
+
+        controller.get().menu(R.id.menu_report_profile)
+        val options = controller.get().dialog<ReportOptionsFragment>()
+        waitFor { texts(options.requireView()).takeIf { "Fotos impróprias" in it } }
+        controller.recreate()
+        val chat = controller.get()
+        waitFor { chat.shows("Oi Marcos") }
+        val listed = chat.supportFragmentManager.fragments.filterIsInstance<ReportOptionsFragment>()
+            .filter { it.dialog?.isShowing == true }.map { texts(it.requireView()) }
+        assertEquals(emptyList<List<String>>(), listed)
     }
 
     @Test
