@@ -1,6 +1,7 @@
 package org.aldenex.queroteconhecer.discover
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -39,9 +40,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** Discover (Home tab 0): the card feed and what the user does with a card. */
 @RunWith(RobolectricTestRunner::class)
@@ -308,6 +312,27 @@ class DiscoverTest : AppTest() {
         assertEquals(app.getString(R.string.report_sent), success.findViewById<TextView>(R.id.txtSuccess).text.toString())
         success.findViewById<View>(R.id.btnOk).performClick()
         waitFor { server.disliked(me, ana).takeIf { it } }
+    }
+
+    @Test
+    fun aReportTheServerRefusesShowsItsErrorAndIsNotShownAsSent() {
+        loggedIn()
+        candidate("Ana Souza", "+5511999990001")
+        val home = openHome().get()
+
+        waitForCard(cards(home), "Ana").includeCardButton.btnReport.performClick()
+        val reasons = home.supportFragmentManager.shown<ReportOptionsFragment>().requireView().findViewById<ViewGroup>(R.id.rvOptions)
+        waitFor { reasons.getChildAt(0) }.performClick()
+        val form = home.supportFragmentManager.shown<ReportAdditionalInformationFragment>()
+        form.requireView().findViewById<TextView>(R.id.edtAdditionalInfo).text = "Usa fotos de outra pessoa"
+        server.setAvailable(false)
+        form.requireView().findViewById<View>(R.id.btnSend).performClick()
+
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Serviço indisponível" } }
+        // A sent report's success screen opens 1.4 s after the answer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(emptyList<SuccessFragment>(), home.supportFragmentManager.fragments.filterIsInstance<SuccessFragment>())
+        assertTrue(form.isResumed)
     }
 
     @Test
