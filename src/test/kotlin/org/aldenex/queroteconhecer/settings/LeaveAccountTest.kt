@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import org.aldenex.queroteconhecer.AppTest
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.data.local.PreferencesHelperImpl
+import org.aldenex.queroteconhecer.profile.shows
 import org.aldenex.queroteconhecer.screen.alert.IconAlertDialogFragment
 import org.aldenex.queroteconhecer.screen.alert.SingleAlertDialogFragment
 import org.aldenex.queroteconhecer.screen.home.HomeActivity
@@ -58,6 +59,27 @@ class LeaveAccountTest : AppTest() {
         assertEquals(listOf(3, "Conheci alguém", false), listOf(reason["rated"], reason["message"], reason["wantToBack"]))
         assertFalse(JsonParser.parseString(server.customerJson(id)).asJsonObject.get("deletedAt").isJsonNull)
         assertNull(PreferencesHelperImpl(app).getToken())
+    }
+
+    @Test
+    fun deletionTheServerRefusesShowsItsErrorAndKeepsTheSession() {
+        val id = loggedIn()
+        val (settings, surveyIntent) = openSurvey()
+        val survey = Robolectric.buildActivity(LeavingActivity::class.java, surveyIntent).setup().get()
+        survey.findViewById<RadioButton>(R.id.rbNo).isChecked = true
+        survey.findViewById<EditText>(R.id.edtMessage).setText("Conheci alguém")
+        survey.findViewById<View>(R.id.btnFinish).performClick()
+        waitFor { survey.isFinishing.takeIf { it } }
+
+        server.setAvailable(false)
+        shadowOf(settings).receiveResult(surveyIntent, shadowOf(survey).resultCode, shadowOf(survey).resultIntent)
+
+        val prefs = PreferencesHelperImpl(app)
+        val token = prefs.getToken()
+        waitFor { (settings.shows("Serviço indisponível") || prefs.getToken() == null).takeIf { it } }
+        assertEquals(token, prefs.getToken())
+        assertNull(shadowOf(settings).nextStartedActivity)
+        assertTrue(JsonParser.parseString(server.customerJson(id)).asJsonObject.get("deletedAt").isJsonNull)
     }
 
     @Test
