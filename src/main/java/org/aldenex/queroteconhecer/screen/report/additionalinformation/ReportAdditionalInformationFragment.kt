@@ -126,7 +126,7 @@ class ReportAdditionalInformationFragment : BaseDialog() {
     }
 
     private fun onError(message: ErrorMessage) {
-        activity?.showMessage(message)
+        activity?.showMessage(message.message)
     }
 
     private fun onLoading(loading: Boolean) {

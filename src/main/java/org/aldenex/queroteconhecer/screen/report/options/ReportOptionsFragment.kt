@@ -95,7 +95,7 @@ class ReportOptionsFragment(private val isFromChat: Boolean = false) : BaseDialo
   private fun onError(errorMessage: ErrorMessage) {
     // Without an attached activity the error is ignored and the dialog stays open.
     activity?.let {
-      it.showMessage(errorMessage)
+      it.showMessage(errorMessage.message)
       dismissWithAnimation(DialogAnimation.ANIMATION_HALF_SCALE)
     }
   }
