@@ -1,6 +1,7 @@
 package org.aldenex.queroteconhecer.chat
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
@@ -226,6 +228,25 @@ class ChatTest : AppTest() {
         controller.restart().resume()
         waitFor { chat.shows("Voltei") }
         assertEquals(listOf("Oi Marcos", "Tudo bem?", "Caiu a conexão?", "Voltei", today), shown())
+    }
+
+    @Test
+    fun aNetworkChangeReconnectsTheChatEvenWhenTheServerAnswersTheOldCloseLate() {
+        matchWithAna()
+        val chat = openChatWithAna()
+        // A network change within 3 s of connecting is taken for flapping and ignored.
+        val connected = System.currentTimeMillis()
+        waitFor { (System.currentTimeMillis() - connected > 3_000).takeIf { it } }
+
+        server.holdWebSocketCloses(true)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(2)) }
+        // The new connection listens beside the old one, whose close is not answered yet.
+        waitFor { (server.subscriptions(me) == 2L).takeIf { it } }
+        server.holdWebSocketCloses(false)
+        send(ana, me, "Trocou de rede?")
+        waitFor { chat.shows("Trocou de rede?") }
+        // The old connection's late close leaves the new one up.
+        assertTrue(router().isConnected())
     }
 
     @Test
