@@ -2,18 +2,21 @@ package org.aldenex.queroteconhecer.screen.register.fragment
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import android.widget.EditText
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.base.BaseRegisterFragment
 import org.aldenex.queroteconhecer.base.BaseViewModel
+import org.aldenex.queroteconhecer.databinding.FragmentRegisterEmailBinding
 import org.aldenex.queroteconhecer.model.domain.error.ErrorMessage
 import org.aldenex.queroteconhecer.util.Util
 
-class RegisterEmailFragment : BaseRegisterFragment() {
+class RegisterEmailFragment : BaseRegisterFragment<FragmentRegisterEmailBinding>() {
 
-    override val screenLayout: Int
+    val screenLayout: Int
         get() = R.layout.fragment_register_email
     override val viewModel: BaseViewModel?
         get() = null
@@ -21,6 +24,9 @@ class RegisterEmailFragment : BaseRegisterFragment() {
 
     private val edtEmail: EditText?
         get() = view?.findViewById(R.id.edtEmail)
+
+    override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentRegisterEmailBinding.inflate(inflater, container, false)
 
     override fun setMinMask() {}
 
@@ -34,7 +40,7 @@ class RegisterEmailFragment : BaseRegisterFragment() {
 
         // The watcher is attached after the prefill, so setting the initial text does not trigger
         // it.
-        edtEmail?.addTextChangedListener(textWatcher())
+        edtEmail?.addTextChangedListener(onTextChanged)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

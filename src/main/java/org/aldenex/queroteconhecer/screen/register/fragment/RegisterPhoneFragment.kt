@@ -2,17 +2,20 @@ package org.aldenex.queroteconhecer.screen.register.fragment
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import br.com.isgreen.maskedittext.MaskEditText
 import java.util.regex.Pattern
 import org.aldenex.queroteconhecer.R
 import org.aldenex.queroteconhecer.base.BaseRegisterFragment
 import org.aldenex.queroteconhecer.base.BaseViewModel
+import org.aldenex.queroteconhecer.databinding.FragmentRegisterPhoneBinding
 import org.aldenex.queroteconhecer.model.domain.error.ErrorMessage
 import org.aldenex.queroteconhecer.util.Util
 
-class RegisterPhoneFragment : BaseRegisterFragment() {
+class RegisterPhoneFragment : BaseRegisterFragment<FragmentRegisterPhoneBinding>() {
 
-    override val screenLayout: Int
+    val screenLayout: Int
         get() = R.layout.fragment_register_phone
     override val viewModel: BaseViewModel?
         get() = null
@@ -35,6 +38,9 @@ class RegisterPhoneFragment : BaseRegisterFragment() {
         // unchanged.
         return mPhoneNumber
     }
+
+    override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentRegisterPhoneBinding.inflate(inflater, container, false)
 
     override fun setMinMask() {
 
@@ -62,7 +68,7 @@ class RegisterPhoneFragment : BaseRegisterFragment() {
                 // Too short to drop the country code; leave the field as it is
             }
 
-            edtPhone?.addTextChangedListener(textWatcher())
+            edtPhone?.addTextChangedListener(onTextChanged)
         }
     }
 
